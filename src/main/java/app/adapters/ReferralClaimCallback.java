@@ -1,0 +1,59 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+import com.lanvotix.moregames.Responsemodel.CreditResponse;
+
+import n8.a0_2;
+import n8.b_2;
+import n8.d_2;
+import app.core2.AppUtils;
+
+/**
+ * Handles the claim reply for one row. On success it locks the button as claimed, and either way
+ * it shows the returned data message.
+ */
+class ReferralClaimCallback implements d_2<CreditResponse> {
+    final ReferralListAdapter adapter;
+    final ProgressDialog dialog;
+    final ReferralListAdapter.ReferralViewHolder holder;
+
+    @Override
+    public void a(b_2<CreditResponse> call, a0_2<CreditResponse> response) {
+
+        // The dialog is dismissed first, so it closes even when the code below throws.
+        dialog.dismiss();
+        // Any exception while reading the reply or showing the message is ignored, and the button
+        // is left as it was.
+        try {
+            // Any non-zero getSuccess value counts as success.
+            if (response.d() && response.a().getSuccess() != 0) {
+                holder.claimButton.setAlpha(1f);
+                holder.claimButton.setEnabled(false);
+                holder.claimButton.setText("تم إستلام طلبك بنجاح");
+                AppUtils.showSuccess((Activity) holder.itemView.getContext() ,response.a().getData());
+
+            } else {
+                AppUtils.showSuccess((Activity) holder.itemView.getContext() ,response.a().getData());
+
+            }
+        } catch (Exception ignored)
+        {
+
+        }
+    }
+
+    @Override
+    public void b(b_2<CreditResponse> call, Throwable t) {
+        // On failure only the dialog closes, and the button keeps its enabled state.
+        dialog.dismiss();
+
+    }
+
+    ReferralClaimCallback(ReferralListAdapter referralListAdapter, ProgressDialog progressDialog, ReferralListAdapter.ReferralViewHolder referralViewHolder) {
+        this.adapter = referralListAdapter;
+        this.dialog = progressDialog;
+        this.holder = referralViewHolder;
+    }
+}

@@ -1,0 +1,67 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.l_2;
+import com.google.android.gms.internal.ads.ar;
+import com.google.android.gms.internal.ads.i00;
+import com.google.android.gms.internal.ads.ss;
+import com.google.android.gms.internal.ads.ud0;
+
+import m2.g_2;
+import m2.k_2;
+import m2.m_2;
+
+import r2.h_2;
+
+/**
+ * Base class for an interstitial ad.
+ */
+public abstract class InterstitialAd {
+
+  /**
+   * Load an interstitial ad.
+   *
+   * @param context The context associated with this ad.
+   * @param adUnitId The ad unit ID for the ad.
+   * @param adRequest The ad request for the ad.
+   * @param loadCallback The callback passed on to the loader.
+   */
+  public static void load(
+      final Context context,
+      final String adUnitId,
+      final AdRequest adRequest,
+      final LoadCallback loadCallback) {
+    // All four arguments are null-checked before any work. The call must also come from the main
+    // UI thread.
+    l_2.k(context, "Context cannot be null.");
+    l_2.k(adUnitId, "AdUnitId cannot be null.");
+    l_2.k(adRequest, "AdRequest cannot be null.");
+    l_2.k(loadCallback, "LoadCallback cannot be null.");
+    l_2.e("#008 Must be called on the main UI thread.");
+    ar.a(context);
+    // When both flags are on, loading runs on the background executor
+    if (((Boolean) ss.i.e()).booleanValue()) {
+      if (((Boolean) h_2.c().b(ar.ma)).booleanValue()) {
+        // Background path: the load runs on the executor and this method returns at once. The task
+        // itself handles load errors.
+        ud0.b.execute(new InterstitialLoadTask(context, adUnitId, adRequest, loadCallback));
+        return;
+      }
+    }
+    // Default path: the load runs synchronously on the calling main thread.
+    new i00(context, adUnitId).f(adRequest.a(), loadCallback);
+  }
+
+  public abstract m_2 a();
+
+  public abstract void c(g_2 callback);
+
+  public abstract void e(final Activity activity);
+
+  public abstract void d(boolean immersiveModeEnabled);
+
+  public abstract void setOnPaidEventListener(k_2 onPaidEventListener);
+}

@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import v0.a_2;
+
+/**
+ * Same shape as the list_progress binding, but it inflates list_header_progress, and its list is
+ * looked up under list_header_view rather than list_view.
+ */
+public final class ListHeaderProgressBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final IncludedHeaderBinding header;
+
+  @NonNull
+  public final IncludedContentBinding content;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ListHeaderProgressBinding(@NonNull RelativeLayout rootView,
+      @NonNull IncludedHeaderBinding header, @NonNull IncludedContentBinding content,
+      @NonNull TextView titleText, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.header = header;
+    this.content = content;
+    this.titleText = titleText;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListHeaderProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListHeaderProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build layout params for the root. Attaching
+    // happens separately below, so attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.list_header_progress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListHeaderProgressBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      // id is set before each lookup, so when the block is left early, id names the view that was
+      // absent. A wrong view class throws ClassCastException instead.
+      id = R.id.header;
+      View header = a_2.a(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      IncludedHeaderBinding binding_header = IncludedHeaderBinding.bind(header);
+
+      id = R.id.layout;
+      View content = a_2.a(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      IncludedContentBinding binding_content = IncludedContentBinding.bind(content);
+
+      id = R.id.title;
+      TextView titleText = (TextView) a_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      // This ID differs from the list_view used by the other list layouts, so renaming it in the
+      // layout breaks only this binding.
+      id = R.id.list_header_view;
+      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ListHeaderProgressBinding((RelativeLayout) rootView, binding_header,
+          binding_content, titleText, progressBar, recyclerView);
+    }
+    // getResourceName turns the numeric ID into its "package:type/name" form for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,375 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import v0.a_2;
+
+/**
+ * Holds the views of the list_native_ad layout. The field names do not follow the view IDs, so the
+ * constructor call below is the only record of which ID ends up in which field.
+ */
+public final class NativeAdItemBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RelativeLayout layout;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final LinearLayout layoutOne;
+
+  @NonNull
+  public final CircleImageView avatarImage;
+
+  @NonNull
+  public final Guideline guidelineStart;
+
+  @NonNull
+  public final Guideline guidelineEnd;
+
+  @NonNull
+  public final IncludedContentBinding header;
+
+  @NonNull
+  public final LinearLayout layoutTwo;
+
+  @NonNull
+  public final LinearLayout layoutThree;
+
+  @NonNull
+  public final LinearLayout layoutFour;
+
+  @NonNull
+  public final LinearLayout layoutFive;
+
+  @NonNull
+  public final LinearLayout layoutSix;
+
+  @NonNull
+  public final TemplateView templateView;
+
+  @NonNull
+  public final TextView textEight;
+
+  @NonNull
+  public final TextView textNine;
+
+  @NonNull
+  public final TextView textTen;
+
+  @NonNull
+  public final TextView textEleven;
+
+  @NonNull
+  public final TextView textTwelve;
+
+  @NonNull
+  public final TextView textThirteen;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView textFifteen;
+
+  @NonNull
+  public final TextView textSixteen;
+
+  @NonNull
+  public final TextView textSeventeen;
+
+  @NonNull
+  public final TextView textEighteen;
+
+  private NativeAdItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RelativeLayout layout, @NonNull TextView firstText, @NonNull TextView secondText,
+      @NonNull TextView thirdText, @NonNull TextView fourthText,
+      @NonNull LinearLayout layoutOne, @NonNull CircleImageView avatarImage,
+      @NonNull Guideline guidelineStart, @NonNull Guideline guidelineEnd,
+      @NonNull IncludedContentBinding header, @NonNull LinearLayout layoutTwo,
+      @NonNull LinearLayout layoutThree, @NonNull LinearLayout layoutFour,
+      @NonNull LinearLayout layoutFive, @NonNull LinearLayout layoutSix,
+      @NonNull TemplateView templateView, @NonNull TextView textEight, @NonNull TextView textNine,
+      @NonNull TextView textTen, @NonNull TextView textEleven, @NonNull TextView textTwelve,
+      @NonNull TextView textThirteen, @NonNull AppCompatButton actionButton,
+      @NonNull TextView timeText, @NonNull TextView textFifteen, @NonNull TextView textSixteen,
+      @NonNull TextView textSeventeen, @NonNull TextView textEighteen) {
+    this.rootView = rootView;
+    this.layout = layout;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.layoutOne = layoutOne;
+    this.avatarImage = avatarImage;
+    this.guidelineStart = guidelineStart;
+    this.guidelineEnd = guidelineEnd;
+    this.header = header;
+    this.layoutTwo = layoutTwo;
+    this.layoutThree = layoutThree;
+    this.layoutFour = layoutFour;
+    this.layoutFive = layoutFive;
+    this.layoutSix = layoutSix;
+    this.templateView = templateView;
+    this.textEight = textEight;
+    this.textNine = textNine;
+    this.textTen = textTen;
+    this.textEleven = textEleven;
+    this.textTwelve = textTwelve;
+    this.textThirteen = textThirteen;
+    this.actionButton = actionButton;
+    this.timeText = timeText;
+    this.textFifteen = textFifteen;
+    this.textSixteen = textSixteen;
+    this.textSeventeen = textSeventeen;
+    this.textEighteen = textEighteen;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeAdItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeAdItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build layout params for the root. Attaching
+    // happens separately below, so attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.list_native_ad, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NativeAdItemBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      // id is set before each lookup, so when the block is left early, id names the view that was
+      // absent. A view found under an ID but of another class throws ClassCastException instead of
+      // this message.
+      id = R.id.cardView;
+      RelativeLayout cardView = (RelativeLayout) a_2.a(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerText;
+      TextView headerText = (TextView) a_2.a(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitleText = (TextView) a_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.suggestedText;
+      TextView suggestedText = (TextView) a_2.a(rootView, id);
+      if (suggestedText == null) {
+        break missingId;
+      }
+
+      id = R.id.textLatest;
+      TextView latestText = (TextView) a_2.a(rootView, id);
+      if (latestText == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      LinearLayout card = (LinearLayout) a_2.a(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.cardImage;
+      CircleImageView avatarImage = (CircleImageView) a_2.a(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline2;
+      Guideline guidelineStart = (Guideline) a_2.a(rootView, id);
+      if (guidelineStart == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline3;
+      Guideline guidelineEnd = (Guideline) a_2.a(rootView, id);
+      if (guidelineEnd == null) {
+        break missingId;
+      }
+
+      // The view with ID layout is wrapped in IncludedContentBinding and stored in the field
+      // header, not in the field layout.
+      id = R.id.layout;
+      View previewPlayer = a_2.a(rootView, id);
+      if (previewPlayer == null) {
+        break missingId;
+      }
+      IncludedContentBinding binding_header = IncludedContentBinding.bind(previewPlayer);
+
+      id = R.id.qualityLayout;
+      LinearLayout qualityLayout = (LinearLayout) a_2.a(rootView, id);
+      if (qualityLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.shareButton;
+      LinearLayout shareButton = (LinearLayout) a_2.a(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subscribeButton;
+      LinearLayout subscribeButton = (LinearLayout) a_2.a(rootView, id);
+      if (subscribeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.contactButton;
+      LinearLayout contactButton = (LinearLayout) a_2.a(rootView, id);
+      if (contactButton == null) {
+        break missingId;
+      }
+
+      id = R.id.extraLayout;
+      LinearLayout extraLayout = (LinearLayout) a_2.a(rootView, id);
+      if (extraLayout == null) {
+        break missingId;
+      }
+
+      // The recyclerView ID holds a TemplateView here, and it is stored in templateView.
+      id = R.id.recyclerView;
+      TemplateView recyclerView = (TemplateView) a_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.views;
+      TextView views = (TextView) a_2.a(rootView, id);
+      if (views == null) {
+        break missingId;
+      }
+
+      id = R.id.like;
+      TextView like = (TextView) a_2.a(rootView, id);
+      if (like == null) {
+        break missingId;
+      }
+
+      id = R.id.dislike;
+      TextView dislike = (TextView) a_2.a(rootView, id);
+      if (dislike == null) {
+        break missingId;
+      }
+
+      id = R.id.share;
+      TextView share = (TextView) a_2.a(rootView, id);
+      if (share == null) {
+        break missingId;
+      }
+
+      id = R.id.addText;
+      TextView addText = (TextView) a_2.a(rootView, id);
+      if (addText == null) {
+        break missingId;
+      }
+
+      id = R.id.contact;
+      TextView contact = (TextView) a_2.a(rootView, id);
+      if (contact == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      AppCompatButton button = (AppCompatButton) a_2.a(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      // This ID comes from the com.unity3d.ads R class rather than the app's own, so the failure
+      // message reports it under that package's name.
+      id = com.unity3d.ads.R.id.time;
+      TextView timeText = (TextView) a_2.a(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) a_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.datePublish;
+      TextView datePublish = (TextView) a_2.a(rootView, id);
+      if (datePublish == null) {
+        break missingId;
+      }
+
+      id = R.id.artist;
+      TextView artist = (TextView) a_2.a(rootView, id);
+      if (artist == null) {
+        break missingId;
+      }
+
+      id = R.id.song;
+      TextView song = (TextView) a_2.a(rootView, id);
+      if (song == null) {
+        break missingId;
+      }
+
+      // The arguments are matched to fields by position only. cardView goes to layout, headerText
+      // to firstText, views to textEight, song to textEighteen, and so on. Most are TextView or
+      // LinearLayout, so swapping two of them still compiles.
+      return new NativeAdItemBinding((ConstraintLayout) rootView, cardView, headerText,
+          subtitleText, suggestedText, latestText, card, avatarImage, guidelineStart,
+          guidelineEnd, binding_header, qualityLayout, shareButton, subscribeButton,
+          contactButton, extraLayout, recyclerView, views, like, dislike, share, addText,
+          contact, button, timeText, titleText, datePublish, artist, song);
+    }
+    // getResourceName turns the numeric ID into its "package:type/name" form for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

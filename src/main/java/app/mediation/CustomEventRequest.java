@@ -1,0 +1,16 @@
+package app.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import ads.AdConfig;
+
+public class CustomEventRequest extends DeviceInfo {
+    private final AdConfig requestConfig;
+
+    public CustomEventRequest(Context context, String adRequestId, Bundle adRequestExtras, Bundle mediationExtras, boolean isTestRequest, Location location, int gender, int taggedForChildDirectedTreatment, String mediatingAdapterClassName, AdConfig requestConfig, String contentUrl) {
+        super(context, adRequestId, adRequestExtras, mediationExtras, isTestRequest, location, gender, taggedForChildDirectedTreatment, mediatingAdapterClassName, contentUrl);
+        this.requestConfig = requestConfig;
+    }
+}

@@ -1,0 +1,10 @@
+package app.mediation;
+
+import ads.AdError;
+
+public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
+
+
+    void onFailure(AdError adError);
+
+}

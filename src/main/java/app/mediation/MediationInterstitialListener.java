@@ -1,0 +1,23 @@
+package app.mediation;
+
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+
+import ads.AdError;
+
+@Deprecated
+public interface MediationInterstitialListener {
+    void onAdLoaded(MediationInterstitialAdapter adapter);
+
+
+    @Deprecated
+    void onLegacyAdFailedToLoad(MediationInterstitialAdapter adapter, int errorCode);
+
+
+    void onAdFailedToLoad(MediationInterstitialAdapter adapter, AdError error);
+
+
+    void onAdOpened(MediationInterstitialAdapter adapter);
+
+
+    void onAdClosed(MediationInterstitialAdapter adapter);
+}

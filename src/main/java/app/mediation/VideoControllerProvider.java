@@ -1,0 +1,7 @@
+package app.mediation;
+
+import client.VideoControllerDelegate;
+
+public interface VideoControllerProvider {
+    VideoControllerDelegate getVideoController();
+}

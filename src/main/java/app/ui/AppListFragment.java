@@ -1,0 +1,278 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapters.AppListAdapter;
+import app.binding.AdListBinding;
+import app.core.ApiClient;
+import app.core.ApiConstants;
+import app.core.ApiService;
+import app.core2.AppConfig;
+import app.core2.AppUtils;
+import app.core2.RecyclerTouchListener;
+import app.core2.UserPrefs;
+
+import com.bumptech.glide.Glide;
+import com.lanvotix.moregames.Responsemodel.AppResponse;
+import com.lanvotix.moregames.Responsemodel.CreditResponse;
+import com.lanvotix.moregames.ui.activity.MainActivity;
+import com.karumi.dexter.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n8.a0_2;
+import n8.b_2;
+import n8.d_2;
+
+import plugin.loader.AdLoader;
+
+public class AppListFragment extends Fragment {
+  AdListBinding binding;
+  Activity activity;
+  AdLoader alertDialog;
+  List<AppResponse.DataItem> appItems;
+  UserPrefs helper;
+  private ProgressDialog progressDialog;
+  String title = "Home";
+  Boolean pendingInstall = false;
+  Dialog detailDialog;
+  String selectedAppId, defaultTitle, pendingPackage = "", pendingUrl = "";
+  Boolean flagP = true, flagQ = true, flagR = true;
+
+  private void hideProgress() {
+    if (progressDialog.isShowing()) {
+      progressDialog.dismiss();
+    }
+  }
+
+  private void loadApps() {
+    binding.progressBar.setVisibility(View.VISIBLE);
+    try {
+      b_2<AppResponse> call = ApiClient.getService(getActivity()).b(ApiService.class).getApp(helper.getUserId());
+      call.R(new d_2<AppResponse>() {
+        @Override
+        public void a(b_2<AppResponse> call, a0_2<AppResponse> response) {
+          if (response.d() && response.a().getData().size() != 0) {
+            try {
+              appItems = response.a().getData();
+              AppListAdapter adapter = new AppListAdapter(AppListFragment.this.getActivity(), response.a().getData());
+              binding.recyclerView.setAdapter(adapter);
+              binding.progressBar.setVisibility(View.GONE);
+            } catch (Exception e) {
+            }
+          } else {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
+          }
+        }
+
+        @Override
+        public void b(b_2<AppResponse> call, Throwable t) {
+          binding.progressBar.setVisibility(View.GONE);
+          binding.titleText.setVisibility(View.VISIBLE);
+        }
+      });
+    } catch (Exception e) {
+    }
+  }
+
+  private void redeemCredits(String offerId) {
+    showProgress();
+    b_2<CreditResponse> call = ApiClient.getService(getActivity()).b(ApiService.class).creditApp(helper.getUserId(), offerId);
+    call.R(new d_2<CreditResponse>() {
+      @Override
+      public void a(b_2<CreditResponse> call, a0_2<CreditResponse> response) {
+        hideProgress();
+        if (alertDialog.isLoaded()) alertDialog.show();
+        if (response.d()) {
+          AppUtils.showPopup(activity, response.a().getData(), "show", "close");
+          pendingInstall = false;
+          pendingPackage = "";
+          pendingUrl = "";
+        }
+      }
+
+      @Override
+      public void b(b_2<CreditResponse> call, Throwable t) {
+        hideProgress();
+        AppUtils.showNotice(activity, "Try Again Later");
+      }
+    });
+  }
+
+  private boolean onBackKey(View view, int keyCode, KeyEvent event1) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      OfferFragment homeFragment = new OfferFragment();
+      FragmentTransaction fragmentTransaction = getFragmentManager().l();
+      fragmentTransaction.p(R.id.container, homeFragment);
+      fragmentTransaction.h();
+      return true;
+    }
+    return false;
+  }
+
+  private void openApp(String packageName, String offerId, String url, View view) {
+    pendingPackage = packageName;
+    pendingUrl = offerId;
+    pendingInstall = true;
+    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    detailDialog.dismiss();
+  }
+
+  private void setupDialog() {
+    alertDialog = new AdLoader(activity);
+    alertDialog.setAdUnitId(AppConfig.adUnitId);
+    alertDialog.setAppId(AppConfig.adAppId);
+    alertDialog.setButtonText(getString(R.string.show_video));
+    alertDialog.setMessage(AppConfig.adMessage);
+    alertDialog.setTitle(AppConfig.defaultTitle);
+    alertDialog.setCancelable(true);
+    alertDialog.setRewardText(AppConfig.rewardText);
+    alertDialog.setIconUrl(AppConfig.iconUrl);
+    alertDialog.setAccentColor(AppConfig.accentColor);
+    alertDialog.setAutoShow(true);
+    alertDialog.setDebug(false);
+    alertDialog.load();
+  }
+
+  private void showProgress() {
+    progressDialog = AppUtils.createProgressDialog(getActivity());
+    progressDialog.show();
+  }
+
+  public AppListFragment() {
+    flagP = true;
+    flagQ = true;
+    flagR = true;
+  }
+
+  private void showAppDialog(String appName, String image, String packageName, String offerId, String appUrl, String details) {
+    detailDialog.show();
+    TextView textView = detailDialog.findViewById(R.id.title_text);
+    TextView appdetails = detailDialog.findViewById(R.id.app_details);
+    ImageView appImage = detailDialog.findViewById(R.id.app_image);
+    Button downloadButton = detailDialog.findViewById(R.id.downloadButton);
+    Glide.with(getActivity())
+        .load(ApiConstants.imageUrl + image).
+        placeholder(R.drawable.ic_picture)
+        .into(appImage);
+    textView.setText(appName);
+    appdetails.setText(Html.fromHtml(details));
+    downloadButton.setOnClickListener((view4) -> openApp(packageName, offerId, appUrl, view4));
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (requestCode == 12 && resultCode == -1) {
+      String abc = data.getStringExtra("result");
+      Log.d("result", abc);
+      if (AppUtils.isNetworkConnected(getActivity()))
+        loadApps();
+    }
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = AdListBinding.inflate(getLayoutInflater());
+    ((MainActivity) getActivity()).setTitle(AppConfig.homeTitle);
+    helper = new UserPrefs(getActivity());
+    activity = getActivity();
+    binding.getRoot().setFocusableInTouchMode(true);
+    binding.getRoot().requestFocus();
+    binding.getRoot().setOnKeyListener((view, keyCode, event1) -> AppListFragment.this.onBackKey(view, keyCode, event1));
+
+    defaultTitle = AppConfig.defaultTitle;
+    if (getString(R.string.admobNative).equals("true"))
+      AppUtils.loadNativeAd(activity, binding.adLayout.nativeAdContainer);
+    else if (AppConfig.bannerNetwork.equals(AppConfig.unityNetwork))
+      AppUtils.showUnityBanner(activity, binding.adLayout.bannerContainer);
+    setupDialog();
+    appItems = new ArrayList<>();
+    detailDialog = new Dialog(getActivity());
+    detailDialog.setContentView(R.layout.ad_dialog_info);
+    detailDialog.getWindow().setLayout(-2, -2);
+    detailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    detailDialog.setCancelable(true);
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    binding.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), binding.recyclerView, new RecyclerTouchListener.ItemClickListener() {
+
+      @Override
+      public void onClick(View view, int position) {
+        selectedAppId = appItems.get(position).getId();
+        String packageName = appItems.get(position).getUrl();
+        String url = appItems.get(position).getAppurl();
+        String description = appItems.get(position).getDetails();
+        String appName = appItems.get(position).getAppName();
+        String logoImage = appItems.get(position).getImage();
+        if (isAppInstalled(getActivity(), packageName))
+          AppUtils.showNotice(getActivity(), "This App is already installed in this device!");
+        else {
+          String id = appItems.get(position).getId();
+          showAppDialog(appName, logoImage, packageName, id, url, description);
+        }
+      }
+
+      @Override
+      public void onLongClick(View view, int position) {
+      }
+    }));
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onResume() {
+    if (AppUtils.isNetworkConnected(getActivity()))
+      loadApps();
+    if (pendingInstall && pendingPackage.trim().length() > 0)
+      if (!isAppInstalled(getActivity(), pendingPackage))
+        redeemCredits(pendingUrl);
+    super.onResume();
+  }
+
+  public static boolean isAppInstalled(Context context, String appPackageName) {
+    PackageManager pm = context.getPackageManager();
+    try {
+      pm.getApplicationInfo(appPackageName, 0);
+      return true;
+    } catch (PackageManager.NameNotFoundException e) {
+      return false;
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+  }
+
+  @Override
+  public void onDetach() {
+    super.onDetach();
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+  }
+}

@@ -1,0 +1,137 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.HistoryAdapter;
+import app.binding.ListLoadingBinding;
+import app.core.ApiClient;
+import app.core.ApiService;
+import app.core2.AppUtils;
+import app.core2.UserPrefs;
+
+import com.lanvotix.moregames.Responsemodel.HistoryResponse;
+import com.karumi.dexter.R;
+
+import de.mateware.snacky.Snacky;
+
+import n8.a0_2;
+import n8.b_2;
+import n8.d_2;
+
+public class HistoryFragment extends Fragment {
+    ListLoadingBinding binding;
+    Context context;
+    UserPrefs session;
+    HistoryAdapter historyAdapter;
+    int visibleItemCount;
+    int totalItemCount;
+    int firstVisibleItem;
+    int previousTotalItemCount;
+    RecyclerView.LayoutManager layoutManager;
+    boolean loading = true;
+    String pageNumber="0";
+
+    // Fetches the history list for the current page
+    private void abc() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        b_2<HistoryResponse> call = ApiClient.getService(getActivity()).b(ApiService.class).getHistory(session.getUserId(),pageNumber);
+        call.R(new d_2<HistoryResponse>() {
+            @Override
+            public void a(b_2<HistoryResponse> call, a0_2<HistoryResponse> response) {
+
+                if (response.d() && response.a().getData() != null) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    historyAdapter = new HistoryAdapter(HistoryFragment.this.getActivity(), response.a().getData());
+                    binding.recyclerView.setAdapter(historyAdapter);
+                    addScrollListener();
+                } else {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.titleText.setVisibility(View.VISIBLE);
+                }
+
+            }
+
+            @Override
+            public void b(b_2<HistoryResponse> call, Throwable t) {
+                binding.progressBar.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.VISIBLE);
+            }
+
+        });
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ListLoadingBinding.inflate(getLayoutInflater());
+        context = getActivity();
+        session = new UserPrefs(getActivity());
+        layoutManager = new LinearLayoutManager(context);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        if (AppUtils.isNetworkConnected(context))
+            abc();
+        else {
+            Snacky.builder()
+                    .setActivity(getActivity())
+                    .setText(getString(R.string.no_internet))
+                    .setDuration(Snacky.LENGTH_INDEFINITE)
+                    .setActionText(android.R.string.ok)
+                    .warning()
+                    .R();
+        }
+        return binding.getRoot();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        pageNumber="0";
+        super.onDestroy();
+    }
+
+    //load more data on scroll
+    private void addScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+
+                // number of visible items
+                visibleItemCount = layoutManager.J();
+                // number of items in layout
+                totalItemCount = layoutManager.Y();
+                // first visible item
+                firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).Y1();
+
+                if (loading) {
+                    if (totalItemCount > previousTotalItemCount) {
+                        previousTotalItemCount = totalItemCount;
+                        abc();
+                        loading = false;
+                    }
+                }
+                if (!loading && (firstVisibleItem + visibleItemCount) >= totalItemCount) {
+                    loading=true;
+                    abc();
+                }
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+}

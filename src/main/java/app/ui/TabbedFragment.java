@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapters.TabPagerAdapter;
+import app.binding.TabbedPagerBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.karumi.dexter.R;
+
+public class TabbedFragment extends Fragment {
+  TabbedPagerBinding binding;
+  private ViewPager viewPager;
+  private TabLayout tabLayout;
+  private TabPagerAdapter pagerAdapter;
+
+  private boolean onBackKey(View view, int keyCode, KeyEvent event1) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      OfferFragment homeFragment = new OfferFragment();
+      FragmentTransaction fragmentTransaction = getFragmentManager().l();
+      fragmentTransaction.p(R.id.container, homeFragment);
+      fragmentTransaction.h();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                           Bundle savedInstanceState) {
+    binding = TabbedPagerBinding.inflate(getLayoutInflater());
+    binding.getRoot().setFocusableInTouchMode(true);
+    binding.getRoot().requestFocus();
+    binding.getRoot().setOnKeyListener((view, keyCode, event1) -> TabbedFragment.this.onBackKey(view, keyCode, event1));
+
+    viewPager = binding.pager;
+    tabLayout = binding.tabs;
+    pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+    pagerAdapter.addFragment(new HistoryFragment(), "test");
+    pagerAdapter.addFragment(new RewardHistoryFragment(), "test");
+    viewPager.setAdapter(pagerAdapter);
+    viewPager.setOffscreenPageLimit(1);
+    tabLayout.setupWithViewPager(viewPager);
+    tabLayout.v(0).r("أرباحي");
+    tabLayout.v(1).r(getString(R.string.ad_history));
+    return binding.getRoot();
+
+  }
+}

@@ -1,0 +1,41 @@
+package com.lanvotix.moregames.Responsemodel;
+
+/**
+ * Plain model without Gson annotations. Values come only from the constructor and setters, and the
+ * image is held as an int.
+ */
+public class IntroModel {
+    private int Image;
+    private String headLine;
+    private String description;
+
+    public IntroModel(int image, String headLine, String description) {
+        this.Image = image;
+        this.headLine = headLine;
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getHeadLine() {
+        return headLine;
+    }
+
+    public int getImage() {
+        return Image;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setHeadLine(String headLine) {
+        this.headLine = headLine;
+    }
+
+    public void setImage(int image) {
+        this.Image = image;
+    }
+}

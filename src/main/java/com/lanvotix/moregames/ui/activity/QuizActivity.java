@@ -1,0 +1,423 @@
+package com.lanvotix.moregames.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.binding.NativeAdItemBinding;
+import app.core.ApiClient;
+import app.core.ApiService;
+import app.core2.AppConfig;
+import app.core2.AppUtils;
+import app.core2.UserPrefs;
+
+import com.lanvotix.moregames.R;
+import com.lanvotix.moregames.Responsemodel.CreditResponse;
+import com.lanvotix.moregames.Responsemodel.QuizResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import plugin.loader.c_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class QuizActivity extends AppCompatActivity {
+
+    NativeAdItemBinding binding;
+
+    List<QuizResponse.DataItem> questions;
+    int questionIndex = 0;
+
+    UserPrefs session;
+
+    c_2 interstitialAd;
+
+
+    Animation buttonAnimation;
+
+    ProgressDialog progressDialog;
+
+    QuizTimer timer;
+
+    Call<QuizResponse> quizCall;
+
+
+    long remainingMillis= 0;
+    boolean answered=false;
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    private void resetOptions(){
+        binding.layoutThree.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
+        binding.layoutFour.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
+        binding.layoutFive.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
+        binding.layoutSix.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
+
+        binding.firstText.setBackground(getResources().getDrawable(R.drawable.text_bg));
+        binding.secondText.setBackground(getResources().getDrawable(R.drawable.text_bg));
+        binding.thirdText.setBackground(getResources().getDrawable(R.drawable.text_bg));
+        binding.fourthText.setBackground(getResources().getDrawable(R.drawable.text_bg));
+
+        enableOptions();
+
+    }
+
+    private void disableOptions(){
+        binding.layoutThree.setEnabled(false);
+        binding.layoutFour.setEnabled(false);
+        binding.layoutFive.setEnabled(false);
+        binding.layoutSix.setEnabled(false);
+    }
+    private void enableOptions() {
+        binding.layoutThree.setEnabled(true);
+        binding.layoutFour.setEnabled(true);
+        binding.layoutFive.setEnabled(true);
+        binding.layoutSix.setEnabled(true);
+    }
+
+    private void onOptionA(View view) {
+        cancelTimer();
+
+        if (questions.get(questionIndex).getA().equalsIgnoreCase(questions.get(questionIndex).getAns())){
+            submitAnswer(questions.get(questionIndex).getId());
+            binding.layoutThree.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.firstText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+
+            binding.textFifteen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textEight.setTextColor(getResources().getColor(R.color.whitecolor));
+        }else
+        {
+            binding.layoutThree.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
+            binding.firstText.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
+            binding.textFifteen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textEight.setTextColor(getResources().getColor(R.color.whitecolor));
+
+            disableOptions();
+            //highlight correct answer
+            highlightCorrectAnswer();
+        }
+    }
+
+    private void onOptionB(View view) {
+        cancelTimer();
+
+        if (questions.get(questionIndex).getB().equalsIgnoreCase(questions.get(questionIndex).getAns())){
+            submitAnswer(questions.get(questionIndex).getId());
+
+            binding.layoutFour.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.secondText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.textSixteen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textNine.setTextColor(getResources().getColor(R.color.whitecolor));
+
+
+        }else
+        {
+            binding.layoutFour.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
+            binding.secondText.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
+            binding.textSixteen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textNine.setTextColor(getResources().getColor(R.color.whitecolor));
+
+
+            disableOptions();
+            highlightCorrectAnswer();
+        }
+    }
+
+    private void onOptionC(View view) {
+        cancelTimer();
+
+
+        if (questions.get(questionIndex).getC().equalsIgnoreCase(questions.get(questionIndex).getAns())){
+            submitAnswer(questions.get(questionIndex).getId());
+
+            binding.layoutFive.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.thirdText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.textSeventeen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textTen.setTextColor(getResources().getColor(R.color.whitecolor));
+
+
+        }else
+        {
+            binding.layoutFive.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
+            binding.thirdText.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
+            binding.textSeventeen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textTen.setTextColor(getResources().getColor(R.color.whitecolor));
+
+
+            disableOptions();
+            highlightCorrectAnswer();
+        }
+    }
+
+    private void onOptionD(View view) {
+        cancelTimer();
+
+
+        if (questions.get(questionIndex).getD().equalsIgnoreCase(questions.get(questionIndex).getAns())){
+            submitAnswer(questions.get(questionIndex).getId());
+
+            binding.layoutSix.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.fourthText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.textEighteen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textEleven.setTextColor(getResources().getColor(R.color.whitecolor));
+
+
+
+        }else
+        {
+            binding.layoutSix.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
+            binding.fourthText.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
+            binding.textEighteen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textEleven.setTextColor(getResources().getColor(R.color.whitecolor));
+
+
+
+            disableOptions();
+            highlightCorrectAnswer();
+        }
+    }
+
+
+    private void onNextClick(View view) {
+        questionIndex++;
+
+        try {
+            if (questionIndex >= questions.size()) {
+                // stay on the last question
+                questionIndex--;
+                Toast.makeText(this, "Your on ths last Question.", Toast.LENGTH_SHORT).show();
+            } else {
+                resetOptions();
+                animateOptions();
+                cancelTimer();
+                startTimer();
+
+                binding.textTwelve.setText(String.valueOf(questionIndex + 1));
+                binding.textThirteen.setText(questions.get(questionIndex).getQue());
+                binding.textEight.setText(questions.get(questionIndex).getA());
+                binding.textNine.setText(questions.get(questionIndex).getB());
+                binding.textTen.setText(questions.get(questionIndex).getC());
+                binding.textEleven.setText(questions.get(questionIndex).getD());
+
+
+            }
+        } catch (Exception e) {
+
+
+        }
+    }
+
+    private void setupAd(){
+        interstitialAd=new c_2(this);
+        interstitialAd.q(AppConfig.adNetwork);
+        interstitialAd.p(AppConfig.backupAdNetwork);
+        interstitialAd.s(getString(R.string.gdpr_island_text));
+        interstitialAd.x(AppConfig.adAppId);
+        interstitialAd.z(AppConfig.adUnitId);
+        interstitialAd.t(true);
+        interstitialAd.r(AppConfig.adPlacementId);
+        interstitialAd.u(AppConfig.backupPlacementId);
+        interstitialAd.A(AppConfig.backupAppId);
+        interstitialAd.y(true);
+        interstitialAd.w(false);
+        interstitialAd.b();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        quizCall.clone();
+        if (questions != null) {
+            questions.clear();
+        }
+        cancelTimer();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        onBackPressed();
+        return true;
+    }
+
+
+    private void highlightCorrectAnswer() {
+        if (questions.get(questionIndex).getA().equals(questions.get(questionIndex).getAns())) {
+            binding.layoutThree.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.firstText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+
+            binding.textFifteen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textEight.setTextColor(getResources().getColor(R.color.whitecolor));
+        } else if (questions.get(questionIndex).getB().equals(questions.get(questionIndex).getAns())) {
+            binding.layoutFour.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.secondText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.textSixteen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textNine.setTextColor(getResources().getColor(R.color.whitecolor));
+        } else if (questions.get(questionIndex).getC().equals(questions.get(questionIndex).getAns())) {
+            binding.layoutFive.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.thirdText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.textSeventeen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textTen.setTextColor(getResources().getColor(R.color.whitecolor));
+        } else if (questions.get(questionIndex).getD().equals(questions.get(questionIndex).getAns())) {
+            binding.layoutSix.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.fourthText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.textEighteen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.textEleven.setTextColor(getResources().getColor(R.color.whitecolor));
+        }
+    }
+
+    //update credit
+    void submitAnswer(String id) {
+
+        ApiClient.getService(this)
+                .create(ApiService.class)
+                .creditQuiz(session.getUserId(), id)
+                .enqueue(new Callback<CreditResponse>() {
+                    @Override
+                    public void onResponse(Call<CreditResponse> call,
+                                           Response<CreditResponse> response) {
+
+                            showAdIfReady();
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<CreditResponse> call,
+                                          Throwable t) {
+                    }
+                });
+    }
+
+    //create animation
+    void animateOptions(){
+        binding.layoutThree.startAnimation(buttonAnimation);
+        binding.layoutFour.startAnimation(buttonAnimation);
+        binding.layoutFive.startAnimation(buttonAnimation);
+        binding.layoutSix.startAnimation(buttonAnimation);
+    }
+
+    void showAdIfReady() {
+        if (interstitialAd.f()) {
+            interstitialAd.C();
+            setupAd();
+        } else
+        {
+            setupAd();
+        }
+    }
+
+
+    //timer
+    public class QuizTimer extends CountDownTimer {
+
+        private QuizTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            remainingMillis = millisUntilFinished;
+            int seconds = (int) (millisUntilFinished / 1000);
+            binding.timeText.setText(String.valueOf(seconds));
+        }
+
+        @Override
+        public void onFinish() {
+            showAdIfReady();
+
+
+        }
+    }
+
+    public void startTimer() {
+        timer = new QuizTimer(AppConfig.quizTime*1000, 1000);
+        timer.start();
+    }
+
+    public void cancelTimer() {
+        if (timer != null) timer.cancel();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding=NativeAdItemBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        session=new UserPrefs(this);
+
+        progressDialog=new ProgressDialog(this);
+        progressDialog.setMessage("Loading....");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+
+        AppConfig.screenTitle="Quiz";
+        binding.header.toolbar.setTitle("Quiz");
+        setSupportActionBar(binding.header.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        buttonAnimation= AnimationUtils.loadAnimation(this,R.anim.button_animation);
+
+        setupAd();
+        animateOptions();
+
+        quizCall = ApiClient.getService(this)
+                .create(ApiService.class)
+                .getQuiz(session.getUserId());
+
+        quizCall.enqueue(new Callback<QuizResponse>() {
+            @Override
+            public void onResponse(
+                    Call<QuizResponse> call,
+                    Response<QuizResponse> response) {
+
+                if (!response.isSuccessful()
+                        || response.body().getSuccess() == 0) {
+                    return;
+                }
+
+                questions = new ArrayList<>();
+                questions = response.body().getData();
+                binding.textTwelve.setText(String.valueOf(questionIndex + 1));
+                progressDialog.dismiss();
+                startTimer();
+
+                binding.textThirteen.setText(questions.get(questionIndex).getQue());
+                binding.textEight.setText(questions.get(questionIndex).getA());
+                binding.textNine.setText(questions.get(questionIndex).getB());
+                binding.textTen.setText(questions.get(questionIndex).getC());
+                binding.textEleven.setText(questions.get(questionIndex).getD());
+            }
+
+            @Override
+            public void onFailure(
+                    Call<QuizResponse> call,
+                    Throwable t) {
+                progressDialog.dismiss();
+            }
+        });
+
+
+        AppUtils.loadNativeAd(this,binding.templateView);
+
+        QuizActivity activity = this;
+
+        binding.layoutThree.setOnClickListener(v -> activity.onOptionA(v));
+        binding.layoutFour.setOnClickListener(v -> activity.onOptionB(v));
+        binding.layoutFive.setOnClickListener(v -> activity.onOptionC(v));
+        binding.layoutSix.setOnClickListener(v -> activity.onOptionD(v));
+        binding.actionButton.setOnClickListener(v -> activity.onNextClick(v));
+
+    }
+}

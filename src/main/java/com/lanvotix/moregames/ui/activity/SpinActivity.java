@@ -1,0 +1,446 @@
+package com.lanvotix.moregames.ui.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.binding.LuckyWheelBinding;
+import app.core.ApiClient;
+import app.core.ApiService;
+import app.core2.AppConfig;
+import app.core2.AppUtils;
+import app.core2.UserPrefs;
+
+import com.lanvotix.moregames.R;
+import com.lanvotix.moregames.Responsemodel.CreditResponse;
+import com.lanvotix.moregames.Responsemodel.SpinResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import i1.d_2;
+
+import plugin.loader.c_2;
+
+import r8.a_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import rubikstudio.library.LuckyWheelView;
+
+public class  SpinActivity  extends AppCompatActivity {
+
+
+    List<a_2> wheelItems = new ArrayList<>();
+
+    Activity activity;
+    c_2 adLoader;
+
+    UserPrefs session;
+
+    private ProgressDialog loadingDialog;
+
+    String adUnitId;
+
+    LuckyWheelBinding binding;
+
+    private int selectedPosition;
+    TextView spinsLeftText;
+
+    private boolean isFirstRun = true;
+
+
+
+    private void loadSpinLimit() {
+
+        ApiClient.getService(this)
+                .create(ApiService.class)
+                .checkSpin(session.getUserId())
+                .enqueue(new Callback<SpinResponse>() {
+                    @Override
+                    public void onResponse(Call<SpinResponse> call,
+                                           Response<SpinResponse> response) {
+
+                        int total = response.body().getSpinlimit();
+                        int used  = response.body().getCount();
+
+                        if(used==0){
+                            spinsLeftText.setText(String.valueOf(total));
+                        }else {
+                            int left = total - used;
+                            spinsLeftText.setText(String.valueOf(left));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<SpinResponse> call,
+                                          Throwable t) {
+                        AppUtils.showNotice(activity, "Try Again Later");
+                    }
+                });
+    }
+
+
+
+    private void creditSpin() {
+
+        AppConfig.spinPoints=String.valueOf(selectedPosition);
+
+        ApiClient.getService(this)
+                .create(ApiService.class)
+                .creditSpin(
+                        session.getUserId(),
+                        selectedPosition
+                )
+                .enqueue(new Callback<CreditResponse>() {
+                    @Override
+                    public void onResponse(Call<CreditResponse> call,
+                                           Response<CreditResponse> response) {
+
+                        if (!response.isSuccessful()
+                                || response.body().getData() == null) {
+                            return;
+                        }
+
+                        try {
+
+                            if (response.body().getSuccess() == 1) {
+
+                                d_2 dialog = new d_2(SpinActivity.this, 2);
+                                dialog.O("Congrats!")
+                                        .I(response.body().getData())
+                                        .D("Close", (dialog1) -> {
+
+                                            loadSpinLimit();          // refresh spin count
+                                            setupAd();                // preload ad
+                                            findViewById(R.id.bt_spin).setEnabled(true);
+                                            findViewById(R.id.bt_spin).setAlpha(1f);
+
+                                            dialog1.dismiss();
+                                        })
+                                        .show();
+
+                            } else {
+
+                                d_2 dialog = new d_2(SpinActivity.this, 3);
+                                dialog.O("Oops!")
+                                        .I(response.body().getData())
+                                        .D("Close", d_2::dismiss)
+                                        .show();
+                            }
+
+                        } catch (Exception e) {
+
+                            // fallback
+                            Toast.makeText(
+                                    activity,
+                                    response.body().getData(),
+                                    Toast.LENGTH_SHORT
+                            ).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CreditResponse> call,
+                                          Throwable t) {
+                        AppUtils.showNotice(activity, "Try Again Later");
+                    }
+                });
+    }
+
+
+
+
+    private void dismissLoading() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    private int randomPosition() {
+        Random rand = new Random();
+        int randNum = rand.nextInt(8);
+        int[] arrNum = new int[8];
+        arrNum[0] = 1;
+        arrNum[1] = 2;
+        arrNum[2] = 3;
+        arrNum[3] = 4;
+        arrNum[4] = 5;
+        arrNum[5] = 6;
+        arrNum[6] = 7;
+        arrNum[7] = 8;
+        return arrNum[randNum];
+    }
+
+    private int randomRound() {
+        Random rand = new Random();
+        return (rand.nextInt(10) + 15);
+    }
+
+
+
+
+
+    private void onSpinClick(LuckyWheelView wheel, View spinView) {
+        int position = randomPosition();
+        wheel.c(position);
+        findViewById(R.id.bt_spin).setEnabled(false);
+        findViewById(R.id.bt_spin).setAlpha(0.5f);
+    }
+
+
+    private void onWheelStopped(int position) {
+
+        if (position == 1) {
+            selectedPosition = Integer.parseInt(session.getString("position_1"));
+        }
+        if (position == 2) {
+            selectedPosition = Integer.parseInt(session.getString("position_2"));
+        }
+        if (position == 3) {
+            selectedPosition = Integer.parseInt(session.getString("position_3"));
+        }
+        if (position == 4) {
+            selectedPosition = Integer.parseInt(session.getString("position_4"));
+        }
+        if (position == 5) {
+            selectedPosition = Integer.parseInt(session.getString("position_5"));
+        }
+        if (position == 6) {
+            selectedPosition = Integer.parseInt(session.getString("position_6"));
+        }
+        if (position == 7) {
+            selectedPosition = Integer.parseInt(session.getString("position_7"));
+        }
+        if (position == 8) {
+            selectedPosition = Integer.parseInt(session.getString("position_8"));
+        }
+
+
+        trySpin();
+    }
+
+
+    private void showAdWhenReady() {
+        // dismiss the loading dialog before showing the ad
+        dismissLoading();
+
+        // showing the ad if it has loaded
+        if (adLoader.f()) {
+            adLoader.C();
+        } else {
+            
+            setupAd();
+            Toast.makeText(activity, "Try Again No ads Available", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void applyBannerAd() {
+        // checking if native ads are enabled
+        if (getString(R.string.is_native_ad).equals("true")) {
+            // loading native ad
+            AppUtils.loadNativeAd(activity, binding.header.templateView);
+        } else {
+            // if unity
+            if (AppConfig.bannerAdType.equals(AppConfig.unityAdType)) {
+                // show unity ad banner
+                AppUtils.showUnityBanner(activity, binding.header.bannerContainer);
+            }
+        }
+    }
+
+    private void setupAd() {
+        adLoader = new c_2(activity);
+        adLoader.q(AppConfig.adNetwork);
+        adLoader.p(AppConfig.backupAdNetwork);
+        adLoader.s(getString(R.string.gdpr_island_text));
+        adLoader.x(AppConfig.adAppId);
+        adLoader.z(AppConfig.adUnitId);
+        adLoader.t(true);
+        adLoader.r(AppConfig.adPlacementId);
+        adLoader.u(AppConfig.backupPlacementId);
+        adLoader.A(AppConfig.backupAppId);
+        adLoader.y(true);
+        adLoader.w(false);
+        adLoader.b();
+    }
+
+    private void creditAfterAd() {
+
+        creditSpin();
+
+    }
+
+
+    private void showLoading() {
+        // creating progress dialog again
+        loadingDialog = AppUtils.createProgressDialog(this);
+        loadingDialog.show();
+    }
+
+    void trySpin() {
+        // showing the ad if it's loaded
+        if (adLoader.f()) {
+            adLoader.C();
+            return;
+        }
+
+        // if the ad isn't ready show progress bar
+        showLoading();
+
+        // loading a new ad
+        setupAd();
+
+        // checking the ad again after 5 seconds
+        new Handler().postDelayed(this::showAdWhenReady, 5000);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = LuckyWheelBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+
+        binding.content.toolbar.setTitle(AppConfig.screenTitle);
+        setSupportActionBar(binding.content.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        session = new UserPrefs(this);
+
+        activity = this;
+
+
+        adUnitId = AppConfig.adUnitId;
+
+        setupAd(); // Setting up new ad
+        applyBannerAd();
+
+
+        spinsLeftText = findViewById(R.id.spins_left_text);
+
+        loadSpinLimit();
+
+
+
+        final LuckyWheelView luckyWheelView = findViewById(R.id.lwv);
+        findViewById(R.id.bt_spin).setEnabled(true);
+        findViewById(R.id.bt_spin).setAlpha(1f);
+
+
+        a_2 wheelItem1 = new a_2();
+        wheelItem1.a = session.getString("position_1");
+        wheelItem1.b = Color.parseColor(session.getString("pc_1"));
+        wheelItems.add(wheelItem1);
+
+        a_2 wheelItem2 = new a_2();
+        wheelItem2.a = session.getString("position_2");
+        wheelItem2.b = Color.parseColor(session.getString("pc_2"));
+        wheelItems.add(wheelItem2);
+
+        a_2 wheelItem3 = new a_2();
+        wheelItem3.a = session.getString("position_3");
+        wheelItem3.b = Color.parseColor(session.getString("pc_3"));
+        wheelItems.add(wheelItem3);
+
+        a_2 wheelItem4 = new a_2();
+        wheelItem4.a = session.getString("position_4");
+        wheelItem4.b = Color.parseColor(session.getString("pc_4"));
+        wheelItems.add(wheelItem4);
+
+        a_2 wheelItem5 = new a_2();
+        wheelItem5.a = session.getString("position_5");
+        wheelItem5.b = Color.parseColor(session.getString("pc_5"));
+        wheelItems.add(wheelItem5);
+
+        a_2 wheelItem6 = new a_2();
+        wheelItem6.a = session.getString("position_6");
+        wheelItem6.b = Color.parseColor(session.getString("pc_6"));
+        wheelItems.add(wheelItem6);
+
+        a_2 wheelItem7 = new a_2();
+        wheelItem7.a = session.getString("position_7");
+        wheelItem7.b = Color.parseColor(session.getString("pc_7"));
+        wheelItems.add(wheelItem7);
+
+        a_2 wheelItem8 = new a_2();
+        wheelItem8.a = session.getString("position_8");
+        wheelItem8.b = Color.parseColor(session.getString("pc_8"));
+        wheelItems.add(wheelItem8);
+
+
+        luckyWheelView.setData(wheelItems);
+        luckyWheelView.setRound(randomRound());
+
+        SpinActivity activity = this;
+
+        findViewById(R.id.bt_spin).setOnClickListener(v ->
+                activity.onSpinClick(luckyWheelView, v)
+        );
+
+        luckyWheelView.setLuckyRoundItemSelectedListener(position ->
+                activity.onWheelStopped(position)
+        );
+
+    }
+
+
+
+    @Override
+    protected void onResume() {
+        if (adLoader.j()) {
+            adLoader.v(false);
+            adLoader.b();
+            setupAd();
+            creditAfterAd(); // Crediting the spinner
+        } else {
+            setupAd(); // Preloading the ad for future
+        }
+        super.onResume();
+    }
+
+
+
+    public void back(View view) {
+        onBackPressed();
+    }
+
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+}
