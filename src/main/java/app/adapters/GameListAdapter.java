@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.sdk.R;
+import com.lanvotix.moregames.R;
 import com.bumptech.glide.Glide;
 import com.lanvotix.moregames.Responsemodel.GameResponse;
 import com.lanvotix.moregames.ui.activity.PlayGameActivity;
@@ -92,13 +92,13 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
         }
         private void showInstructions(View itemView,View view ){
 
-            new c_2.a_2(itemView.getContext())
-                    .k("تعليمات")
-                    .f("العب الألعاب يوميا لمدة 5 دقائق و اجمع نقاط")
-                    .g("Play",(dialog,which)->{
+            new AlertDialog.Builder(itemView.getContext())
+                    .setTitle("تعليمات")
+                    .setMessage("العب الألعاب يوميا لمدة 5 دقائق و اجمع نقاط")
+                    .setNegativeButton("Play",(dialog,which)->{
                         startGame(itemView,dialog,which);
                     })
-                    .a().show();
+                    .create().show();
 
         }
 

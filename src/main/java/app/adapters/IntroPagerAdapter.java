@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.lanvotix.moregames.R;
 import com.lanvotix.moregames.Responsemodel.IntroModel;
@@ -19,7 +19,7 @@ import java.util.List;
  * Pages over IntroModel slides, each built from slide_screen_layout with a headline, a description
  * and a background drawable.
  */
-public class IntroPagerAdapter extends a_2 {
+public class IntroPagerAdapter extends PagerAdapter {
 
     private Context context;
     private List<IntroModel> slides;
@@ -32,19 +32,19 @@ public class IntroPagerAdapter extends a_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return slides.size();
     }
 
     @Override
-    public boolean k(View view, Object o) {
-        // Pages are keyed by their own view, so this is an identity check against the view that j
+    public boolean isViewFromObject(View view, Object o) {
+        // Pages are keyed by their own view, so this is an identity check against the view that instantiateItem
         // returned.
         return view == o;
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.slide_screen_layout, null);
 
@@ -62,7 +62,7 @@ public class IntroPagerAdapter extends a_2 {
         // setBackgroundResource.
         slideLayout.setBackgroundResource(slides.get(position).getImage());
 
-        // The page is added here and removed in b, so the container only holds live pages.
+        // The page is added here and removed in destroyItem, so the container only holds live pages.
         container.addView(view);
 
         return view;
@@ -70,7 +70,7 @@ public class IntroPagerAdapter extends a_2 {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

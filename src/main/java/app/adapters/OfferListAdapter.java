@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.lanvotix.moregames.Responsemodel.OfferResponse;
-import com.unity3d.ads.R;
+import com.lanvotix.moregames.R;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<OfferListAdapter.Offe
 
             super(itemView);
             titleText = (TextView) itemView.findViewById(R.id.title);
-            icon = (ImageView) itemView.findViewById(com.applovin.sdk.R.id.image);
+            icon = (ImageView) itemView.findViewById(com.lanvotix.moregames.R.id.image);
 
 
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvotix.moregames.Responsemodel.PackagesResponse;
-import com.unity3d.ads.R;
+import com.lanvotix.moregames.R;
 
 import java.util.List;
 

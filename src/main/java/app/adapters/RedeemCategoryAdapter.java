@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.sdk.R;
+import com.lanvotix.moregames.R;
 import com.bumptech.glide.Glide;
 import com.lanvotix.moregames.Responsemodel.RedeemCatResponse;
 

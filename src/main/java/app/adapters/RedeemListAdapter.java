@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.lanvotix.moregames.Responsemodel.RedeemResponse;
-import com.unity3d.ads.R;
+import com.lanvotix.moregames.R;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class RedeemListAdapter extends RecyclerView.Adapter<RedeemListAdapter.Re
 
             super(itemView);
             titleText = (TextView) itemView.findViewById(R.id.title);
-            image = (ImageView) itemView.findViewById(com.applovin.sdk.R.id.image);
+            image = (ImageView) itemView.findViewById(com.lanvotix.moregames.R.id.image);
             descriptionText = (TextView) itemView.findViewById(com.lanvotix.moregames.R.id.description);
             pointValueText = (TextView) itemView.findViewById(com.lanvotix.moregames.R.id.pointvalue);
 

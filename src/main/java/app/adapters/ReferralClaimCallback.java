@@ -5,22 +5,22 @@ import android.app.ProgressDialog;
 
 import com.lanvotix.moregames.Responsemodel.CreditResponse;
 
-import n8.a0_2;
-import n8.b_2;
-import n8.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.core2.AppUtils;
 
 /**
  * Handles the claim reply for one row. On success it locks the button as claimed, and either way
  * it shows the returned data message.
  */
-class ReferralClaimCallback implements d_2<CreditResponse> {
+class ReferralClaimCallback implements Callback<CreditResponse> {
     final ReferralListAdapter adapter;
     final ProgressDialog dialog;
     final ReferralListAdapter.ReferralViewHolder holder;
 
     @Override
-    public void a(b_2<CreditResponse> call, a0_2<CreditResponse> response) {
+    public void onResponse(Call<CreditResponse> call, Response<CreditResponse> response) {
 
         // The dialog is dismissed first, so it closes even when the code below throws.
         dialog.dismiss();
@@ -28,14 +28,14 @@ class ReferralClaimCallback implements d_2<CreditResponse> {
         // is left as it was.
         try {
             // Any non-zero getSuccess value counts as success.
-            if (response.d() && response.a().getSuccess() != 0) {
+            if (response.isSuccessful() && response.body().getSuccess() != 0) {
                 holder.claimButton.setAlpha(1f);
                 holder.claimButton.setEnabled(false);
                 holder.claimButton.setText("تم إستلام طلبك بنجاح");
-                AppUtils.showSuccess((Activity) holder.itemView.getContext() ,response.a().getData());
+                AppUtils.showSuccess((Activity) holder.itemView.getContext() ,response.body().getData());
 
             } else {
-                AppUtils.showSuccess((Activity) holder.itemView.getContext() ,response.a().getData());
+                AppUtils.showSuccess((Activity) holder.itemView.getContext() ,response.body().getData());
 
             }
         } catch (Exception ignored)
@@ -45,7 +45,7 @@ class ReferralClaimCallback implements d_2<CreditResponse> {
     }
 
     @Override
-    public void b(b_2<CreditResponse> call, Throwable t) {
+    public void onFailure(Call<CreditResponse> call, Throwable t) {
         // On failure only the dialog closes, and the button keeps its enabled state.
         dialog.dismiss();
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvotix.moregames.Responsemodel.ReferResponse;
 import com.lanvotix.moregames.util.GradientProgress;
-import com.unity3d.ads.R;
+import com.lanvotix.moregames.R;
 
 import java.util.List;
 
@@ -114,8 +114,8 @@ public class ReferralListAdapter extends RecyclerView.Adapter<ReferralListAdapte
         AppConfig.referralId = referrals.get(position).getId();
         // The row's context is cast to Activity, so this list must be shown inside an Activity, or
         // the cast throws ClassCastException.
-        ApiService service = ApiClient.getService((Activity) holder.itemView.getContext()).b(ApiService.class);
-        service.claimReferralReward().R(new ReferralClaimCallback(this, dialog, holder));
+        ApiService service = ApiClient.getService((Activity) holder.itemView.getContext()).create(ApiService.class);
+        service.collectRefer().enqueue(new ReferralClaimCallback(this, dialog, holder));
 
     }
 

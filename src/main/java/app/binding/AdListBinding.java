@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a ConstraintLayout. The ad section is exposed as a nested AdTemplateBinding
@@ -75,7 +76,7 @@ public final class AdListBinding {
       // This is the same id that VideoPlayerBinding and HomeFeedBinding pass to
       // AdTemplateBinding.bind.
       id = 2131362217;
-      View adLayout = v0.a_2.a(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -84,25 +85,25 @@ public final class AdListBinding {
       AdTemplateBinding binding_adLayout = AdTemplateBinding.bind(adLayout);
 
       id = 2131362354;
-      TextView titleText = (TextView) v0.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362395;
-      ProgressBar progressBar = (ProgressBar) v0.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362430;
-      RecyclerView recyclerView = (RecyclerView) v0.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362557;
-      TextView footerText = (TextView) v0.a_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

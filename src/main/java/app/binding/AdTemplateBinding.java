@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -36,13 +37,13 @@ public final class AdTemplateBinding {
       // A null result for either child makes this method throw, and the exception propagates out
       // of the enclosing binding's bind.
       id = 2131361793;
-      RelativeLayout adContainer = (RelativeLayout) v0.a_2.a(rootView, id);
+      RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = 2131362333;
-      TemplateView templateView = (TemplateView) v0.a_2.a(rootView, id);
+      TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (templateView == null) {
         break missingId;
       }

@@ -14,8 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.lanvotix.moregames.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -142,19 +143,19 @@ public final class DetailCardBinding {
       // Checks run in this order and stop at the first null result. Later views are never
       // examined, and id names only the first missing one.
       id = 2131361928;
-      TextView titleText = (TextView) v0.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131361974;
-      ImageView imageView = (ImageView) v0.a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362117;
-      TextView subtitleText = (TextView) v0.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -164,13 +165,13 @@ public final class DetailCardBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = 2131362182;
-      ImageView thumbnail = (ImageView) v0.a_2.a(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = 2131362183;
-      ImageView icon = (ImageView) v0.a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -179,73 +180,73 @@ public final class DetailCardBinding {
       // cast to CircleImageView, so a view of another type throws ClassCastException instead of
       // the missing-view message.
       id = R.id.image;
-      CircleImageView avatar = (CircleImageView) v0.a_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = 2131362198;
-      RelativeLayout headerLayout = (RelativeLayout) v0.a_2.a(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362218;
-      LinearLayout linearLayout = (LinearLayout) v0.a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131362219;
-      CardView cardView = (CardView) v0.a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131362249;
-      RelativeLayout contentLayout = (RelativeLayout) v0.a_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362255;
-      RelativeLayout footerLayout = (RelativeLayout) v0.a_2.a(rootView, id);
+      RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131362395;
-      ProgressBar progressBar = (ProgressBar) v0.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362417;
-      ImageView badgeImage = (ImageView) v0.a_2.a(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = 2131362429;
-      RecyclerView recyclerView = (RecyclerView) v0.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362435;
-      RelativeLayout actionLayout = (RelativeLayout) v0.a_2.a(rootView, id);
+      RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = 2131362441;
-      TextView primaryText = (TextView) v0.a_2.a(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = 2131362625;
-      TextView secondaryText = (TextView) v0.a_2.a(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

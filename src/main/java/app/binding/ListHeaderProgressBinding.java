@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanvotix.moregames.R;
 
 /**
  * Same shape as the list_progress binding, but it inflates list_header_progress, and its list is
@@ -22,7 +24,7 @@ public final class ListHeaderProgressBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final IncludedHeaderBinding header;
+  public final AdTemplateBinding header;
 
   @NonNull
   public final IncludedContentBinding content;
@@ -37,7 +39,7 @@ public final class ListHeaderProgressBinding {
   public final RecyclerView recyclerView;
 
   private ListHeaderProgressBinding(@NonNull RelativeLayout rootView,
-      @NonNull IncludedHeaderBinding header, @NonNull IncludedContentBinding content,
+      @NonNull AdTemplateBinding header, @NonNull IncludedContentBinding content,
       @NonNull TextView titleText, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
@@ -78,27 +80,27 @@ public final class ListHeaderProgressBinding {
       // id is set before each lookup, so when the block is left early, id names the view that was
       // absent. A wrong view class throws ClassCastException instead.
       id = R.id.header;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
-      IncludedHeaderBinding binding_header = IncludedHeaderBinding.bind(header);
+      AdTemplateBinding binding_header = AdTemplateBinding.bind(header);
 
       id = R.id.layout;
-      View content = a_2.a(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
       IncludedContentBinding binding_content = IncludedContentBinding.bind(content);
 
       id = R.id.title;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -106,7 +108,7 @@ public final class ListHeaderProgressBinding {
       // This ID differs from the list_view used by the other list layouts, so renaming it in the
       // layout breaks only this binding.
       id = R.id.list_header_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

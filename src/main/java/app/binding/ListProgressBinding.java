@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanvotix.moregames.R;
 
 /**
  * Holds the views of the list_progress layout. Every field is required, so bind either fills all
@@ -22,7 +24,7 @@ public final class ListProgressBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final IncludedHeaderBinding header;
+  public final AdTemplateBinding header;
 
   @NonNull
   public final IncludedContentBinding content;
@@ -36,7 +38,7 @@ public final class ListProgressBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ListProgressBinding(@NonNull RelativeLayout rootView, @NonNull IncludedHeaderBinding header,
+  private ListProgressBinding(@NonNull RelativeLayout rootView, @NonNull AdTemplateBinding header,
       @NonNull IncludedContentBinding content, @NonNull TextView titleText,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
@@ -77,33 +79,33 @@ public final class ListProgressBinding {
       // id is set before each lookup, so when the block is left early, id names the view that was
       // absent.
       id = R.id.header;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
-      IncludedHeaderBinding binding_header = IncludedHeaderBinding.bind(header);
+      AdTemplateBinding binding_header = AdTemplateBinding.bind(header);
 
       id = R.id.layout;
-      View content = a_2.a(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
       IncludedContentBinding binding_content = IncludedContentBinding.bind(content);
 
       id = R.id.title;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

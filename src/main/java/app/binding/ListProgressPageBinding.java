@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanvotix.moregames.R;
 
 /**
  * Same fields and lookups as the list_progress binding, but it inflates list_progress_page. Both
@@ -23,7 +25,7 @@ public final class ListProgressPageBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final IncludedHeaderBinding header;
+  public final AdTemplateBinding header;
 
   @NonNull
   public final IncludedContentBinding content;
@@ -38,7 +40,7 @@ public final class ListProgressPageBinding {
   public final RecyclerView recyclerView;
 
   private ListProgressPageBinding(@NonNull RelativeLayout rootView,
-      @NonNull IncludedHeaderBinding header, @NonNull IncludedContentBinding content,
+      @NonNull AdTemplateBinding header, @NonNull IncludedContentBinding content,
       @NonNull TextView titleText, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
@@ -79,33 +81,33 @@ public final class ListProgressPageBinding {
       // id is set before each lookup, so when the block is left early, id names the view that was
       // absent. A wrong view class throws ClassCastException instead.
       id = R.id.header;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
-      IncludedHeaderBinding binding_header = IncludedHeaderBinding.bind(header);
+      AdTemplateBinding binding_header = AdTemplateBinding.bind(header);
 
       id = R.id.layout;
-      View content = a_2.a(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
       IncludedContentBinding binding_content = IncludedContentBinding.bind(content);
 
       id = R.id.title;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import rubikstudio.library.LuckyWheelView;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanvotix.moregames.R;
 
 /**
  * Holds the views of the lucky_wheel layout. The RelativeLayout found under coinLayout is stored
@@ -27,7 +29,7 @@ public final class LuckyWheelBinding {
   public final RelativeLayout layout;
 
   @NonNull
-  public final IncludedHeaderBinding header;
+  public final AdTemplateBinding header;
 
   @NonNull
   public final IncludedContentBinding content;
@@ -45,7 +47,7 @@ public final class LuckyWheelBinding {
   public final TextView resultText;
 
   private LuckyWheelBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout layout, @NonNull IncludedHeaderBinding header,
+      @NonNull RelativeLayout layout, @NonNull AdTemplateBinding header,
       @NonNull IncludedContentBinding content, @NonNull CoordinatorLayout coordinatorLayout,
       @NonNull LuckyWheelView wheelView, @NonNull Button spinButton,
       @NonNull TextView resultText) {
@@ -89,45 +91,45 @@ public final class LuckyWheelBinding {
       // id is set before each lookup, so when the block is left early, id names the view that was
       // absent. A wrong view class throws ClassCastException instead.
       id = R.id.coinLayout;
-      RelativeLayout coinLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout coinLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinLayout == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
-      IncludedHeaderBinding binding_header = IncludedHeaderBinding.bind(header);
+      AdTemplateBinding binding_header = AdTemplateBinding.bind(header);
 
       id = R.id.layout;
-      View content = a_2.a(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
       IncludedContentBinding binding_content = IncludedContentBinding.bind(content);
 
       id = R.id.home_layout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) a_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.wheel;
-      LuckyWheelView wheelView = (LuckyWheelView) a_2.a(rootView, id);
+      LuckyWheelView wheelView = (LuckyWheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }
 
       id = R.id.spin_button;
-      Button spinButton = (Button) a_2.a(rootView, id);
+      Button spinButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (spinButton == null) {
         break missingId;
       }
 
       id = R.id.resultText;
-      TextView resultText = (TextView) a_2.a(rootView, id);
+      TextView resultText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;
       }

@@ -17,7 +17,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanvotix.moregames.R;
 
 /**
  * Holds the views of the list_native_ad layout. The field names do not follow the view IDs, so the
@@ -186,55 +188,55 @@ public final class NativeAdItemBinding {
       // absent. A view found under an ID but of another class throws ClassCastException instead of
       // this message.
       id = R.id.cardView;
-      RelativeLayout cardView = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout cardView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.headerText;
-      TextView headerText = (TextView) a_2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitleText = (TextView) a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.suggestedText;
-      TextView suggestedText = (TextView) a_2.a(rootView, id);
+      TextView suggestedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedText == null) {
         break missingId;
       }
 
       id = R.id.textLatest;
-      TextView latestText = (TextView) a_2.a(rootView, id);
+      TextView latestText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latestText == null) {
         break missingId;
       }
 
       id = R.id.card;
-      LinearLayout card = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout card = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.cardImage;
-      CircleImageView avatarImage = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guidelineStart = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guidelineEnd = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
@@ -242,119 +244,119 @@ public final class NativeAdItemBinding {
       // The view with ID layout is wrapped in IncludedContentBinding and stored in the field
       // header, not in the field layout.
       id = R.id.layout;
-      View previewPlayer = a_2.a(rootView, id);
+      View previewPlayer = ViewBindings.findChildViewById(rootView, id);
       if (previewPlayer == null) {
         break missingId;
       }
       IncludedContentBinding binding_header = IncludedContentBinding.bind(previewPlayer);
 
       id = R.id.qualityLayout;
-      LinearLayout qualityLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout qualityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (qualityLayout == null) {
         break missingId;
       }
 
       id = R.id.shareButton;
-      LinearLayout shareButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout shareButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.subscribeButton;
-      LinearLayout subscribeButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout subscribeButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }
 
       id = R.id.contactButton;
-      LinearLayout contactButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout contactButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }
 
       id = R.id.extraLayout;
-      LinearLayout extraLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
       // The recyclerView ID holds a TemplateView here, and it is stored in templateView.
       id = R.id.recyclerView;
-      TemplateView recyclerView = (TemplateView) a_2.a(rootView, id);
+      TemplateView recyclerView = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.views;
-      TextView views = (TextView) a_2.a(rootView, id);
+      TextView views = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (views == null) {
         break missingId;
       }
 
       id = R.id.like;
-      TextView like = (TextView) a_2.a(rootView, id);
+      TextView like = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.dislike;
-      TextView dislike = (TextView) a_2.a(rootView, id);
+      TextView dislike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }
 
       id = R.id.share;
-      TextView share = (TextView) a_2.a(rootView, id);
+      TextView share = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.addText;
-      TextView addText = (TextView) a_2.a(rootView, id);
+      TextView addText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }
 
       id = R.id.contact;
-      TextView contact = (TextView) a_2.a(rootView, id);
+      TextView contact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       // This ID comes from the com.unity3d.ads R class rather than the app's own, so the failure
       // message reports it under that package's name.
-      id = com.unity3d.ads.R.id.time;
-      TextView timeText = (TextView) a_2.a(rootView, id);
+      id = R.id.time;
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.datePublish;
-      TextView datePublish = (TextView) a_2.a(rootView, id);
+      TextView datePublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (datePublish == null) {
         break missingId;
       }
 
       id = R.id.artist;
-      TextView artist = (TextView) a_2.a(rootView, id);
+      TextView artist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artist == null) {
         break missingId;
       }
 
       id = R.id.song;
-      TextView song = (TextView) a_2.a(rootView, id);
+      TextView song = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (song == null) {
         break missingId;
       }

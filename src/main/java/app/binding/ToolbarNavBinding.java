@@ -6,10 +6,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.karumi.dexter.R;
+import com.lanvotix.moregames.R;
 
 /**
  * This class only binds an existing tree; it has no inflate or getRoot. Callers keep their own
@@ -49,25 +50,25 @@ public final class ToolbarNavBinding {
     missingId: {
       // This id is read from the imported R class, while the others are literals.
       id = R.id.container;
-      FrameLayout container = (FrameLayout) v0.a_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362254;
-      AppBarLayout appBar = (AppBarLayout) v0.a_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131362335;
-      BottomNavigationView bottomNav = (BottomNavigationView) v0.a_2.a(rootView, id);
+      BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = 2131362587;
-      Toolbar toolbar = (Toolbar) v0.a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

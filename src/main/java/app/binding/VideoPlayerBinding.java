@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -95,13 +96,13 @@ public final class VideoPlayerBinding {
     int id;
     missingId: {
       id = 2131362138;
-      FacebookPlayerView facebookPlayer = (FacebookPlayerView) v0.a_2.a(rootView, id);
+      FacebookPlayerView facebookPlayer = (FacebookPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (facebookPlayer == null) {
         break missingId;
       }
 
       id = 2131362217;
-      View adTemplate = v0.a_2.a(rootView, id);
+      View adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
@@ -110,31 +111,31 @@ public final class VideoPlayerBinding {
       AdTemplateBinding binding_adTemplate = AdTemplateBinding.bind(adTemplate);
 
       id = 2131362412;
-      CircularProgressBar progressBar = (CircularProgressBar) v0.a_2.a(rootView, id);
+      CircularProgressBar progressBar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362525;
-      ImageButton imageButton = (ImageButton) v0.a_2.a(rootView, id);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = 2131362604;
-      TextView titleText = (TextView) v0.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362626;
-      Button actionButton = (Button) v0.a_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362659;
-      com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayer = (YouTubePlayerView) v0.a_2.a(rootView, id);
+      com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayer = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayer == null) {
         break missingId;
       }

@@ -14,7 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanvotix.moregames.R;
 
 /**
  * Holds the views of list_toolbar_web_view. Its root is a LinearLayout, and it keeps both a linear
@@ -25,7 +27,7 @@ public final class WebViewToolbarBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final IncludedHeaderBinding header;
+  public final AdTemplateBinding header;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -43,7 +45,7 @@ public final class WebViewToolbarBinding {
   public final WebView webView;
 
   private WebViewToolbarBinding(@NonNull LinearLayout rootView,
-      @NonNull IncludedHeaderBinding header, @NonNull ProgressBar progressBar,
+      @NonNull AdTemplateBinding header, @NonNull ProgressBar progressBar,
       @NonNull CircularProgressBar circularProgressBar, @NonNull Toolbar toolbar,
       @NonNull TextView titleText, @NonNull WebView webView) {
     this.rootView = rootView;
@@ -85,39 +87,39 @@ public final class WebViewToolbarBinding {
       // id is set before each lookup, so when the block is left early, id names the view that was
       // absent. A wrong view class throws ClassCastException instead.
       id = R.id.header;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
-      IncludedHeaderBinding binding_header = IncludedHeaderBinding.bind(header);
+      AdTemplateBinding binding_header = AdTemplateBinding.bind(header);
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.circularProgress;
-      CircularProgressBar circularProgressBar = (CircularProgressBar) a_2.a(rootView, id);
+      CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The title is looked up under toolbarTitle, not title as in the list layouts.
       id = R.id.toolbarTitle;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) a_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             public void onLongPress(MotionEvent motionEvent) {
                 View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && listener != null) {
-                    listener.onItemLongClick(child, recyclerView.e0(child));
+                    listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });
@@ -36,7 +36,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
         View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (child != null && itemClickListener != null && gestureDetector.onTouchEvent(motionEvent)) {
-            itemClickListener.onItemClick(child, recyclerView.e0(child));
+            itemClickListener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
         return false;
 

@@ -37,14 +37,14 @@ import com.bumptech.glide.Glide;
 import com.lanvotix.moregames.Responsemodel.AppResponse;
 import com.lanvotix.moregames.Responsemodel.CreditResponse;
 import com.lanvotix.moregames.ui.activity.MainActivity;
-import com.karumi.dexter.R;
+import com.lanvotix.moregames.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.a0_2;
-import n8.b_2;
-import n8.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import plugin.loader.AdLoader;
 
@@ -70,14 +70,14 @@ public class AppListFragment extends Fragment {
   private void loadApps() {
     binding.progressBar.setVisibility(View.VISIBLE);
     try {
-      b_2<AppResponse> call = ApiClient.getService(getActivity()).b(ApiService.class).getApp(helper.getUserId());
-      call.R(new d_2<AppResponse>() {
+      Call<AppResponse> call = ApiClient.getService(getActivity()).create(ApiService.class).getApp(helper.getUserId());
+      call.enqueue(new Callback<AppResponse>() {
         @Override
-        public void a(b_2<AppResponse> call, a0_2<AppResponse> response) {
-          if (response.d() && response.a().getData().size() != 0) {
+        public void onResponse(Call<AppResponse> call, Response<AppResponse> response) {
+          if (response.isSuccessful() && response.body().getData().size() != 0) {
             try {
-              appItems = response.a().getData();
-              AppListAdapter adapter = new AppListAdapter(AppListFragment.this.getActivity(), response.a().getData());
+              appItems = response.body().getData();
+              AppListAdapter adapter = new AppListAdapter(AppListFragment.this.getActivity(), response.body().getData());
               binding.recyclerView.setAdapter(adapter);
               binding.progressBar.setVisibility(View.GONE);
             } catch (Exception e) {
@@ -89,7 +89,7 @@ public class AppListFragment extends Fragment {
         }
 
         @Override
-        public void b(b_2<AppResponse> call, Throwable t) {
+        public void onFailure(Call<AppResponse> call, Throwable t) {
           binding.progressBar.setVisibility(View.GONE);
           binding.titleText.setVisibility(View.VISIBLE);
         }
@@ -100,14 +100,14 @@ public class AppListFragment extends Fragment {
 
   private void redeemCredits(String offerId) {
     showProgress();
-    b_2<CreditResponse> call = ApiClient.getService(getActivity()).b(ApiService.class).creditApp(helper.getUserId(), offerId);
-    call.R(new d_2<CreditResponse>() {
+    Call<CreditResponse> call = ApiClient.getService(getActivity()).create(ApiService.class).creditApp(helper.getUserId(), offerId);
+    call.enqueue(new Callback<CreditResponse>() {
       @Override
-      public void a(b_2<CreditResponse> call, a0_2<CreditResponse> response) {
+      public void onResponse(Call<CreditResponse> call, Response<CreditResponse> response) {
         hideProgress();
         if (alertDialog.isLoaded()) alertDialog.show();
-        if (response.d()) {
-          AppUtils.showPopup(activity, response.a().getData(), "show", "close");
+        if (response.isSuccessful()) {
+          AppUtils.showPopup(activity, response.body().getData(), "show", "close");
           pendingInstall = false;
           pendingPackage = "";
           pendingUrl = "";
@@ -115,7 +115,7 @@ public class AppListFragment extends Fragment {
       }
 
       @Override
-      public void b(b_2<CreditResponse> call, Throwable t) {
+      public void onFailure(Call<CreditResponse> call, Throwable t) {
         hideProgress();
         AppUtils.showNotice(activity, "Try Again Later");
       }
@@ -125,9 +125,9 @@ public class AppListFragment extends Fragment {
   private boolean onBackKey(View view, int keyCode, KeyEvent event1) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       OfferFragment homeFragment = new OfferFragment();
-      FragmentTransaction fragmentTransaction = getFragmentManager().l();
-      fragmentTransaction.p(R.id.container, homeFragment);
-      fragmentTransaction.h();
+      FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+      fragmentTransaction.replace(R.id.container, homeFragment);
+      fragmentTransaction.commit();
       return true;
     }
     return false;
@@ -196,7 +196,7 @@ public class AppListFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = AdListBinding.inflate(getLayoutInflater());
-    ((MainActivity) getActivity()).setTitle(AppConfig.homeTitle);
+    ((MainActivity) getActivity()).setTitle(AppConfig.title);
     helper = new UserPrefs(getActivity());
     activity = getActivity();
     binding.getRoot().setFocusableInTouchMode(true);
@@ -205,9 +205,9 @@ public class AppListFragment extends Fragment {
 
     defaultTitle = AppConfig.defaultTitle;
     if (getString(R.string.admobNative).equals("true"))
-      AppUtils.loadNativeAd(activity, binding.adLayout.nativeAdContainer);
-    else if (AppConfig.bannerNetwork.equals(AppConfig.unityNetwork))
-      AppUtils.showUnityBanner(activity, binding.adLayout.bannerContainer);
+      AppUtils.loadNativeAd(activity, binding.adLayout.templateView);
+    else if (AppConfig.bannerType.equals(AppConfig.UNITY_BANNER_TYPE))
+      AppUtils.showUnityBanner(activity, binding.adLayout.adContainer);
     setupDialog();
     appItems = new ArrayList<>();
     detailDialog = new Dialog(getActivity());
@@ -219,7 +219,7 @@ public class AppListFragment extends Fragment {
     binding.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), binding.recyclerView, new RecyclerTouchListener.ItemClickListener() {
 
       @Override
-      public void onClick(View view, int position) {
+      public void onItemClick(View view, int position) {
         selectedAppId = appItems.get(position).getId();
         String packageName = appItems.get(position).getUrl();
         String url = appItems.get(position).getAppurl();
@@ -235,7 +235,7 @@ public class AppListFragment extends Fragment {
       }
 
       @Override
-      public void onLongClick(View view, int position) {
+      public void onItemLongClick(View view, int position) {
       }
     }));
     return binding.getRoot();

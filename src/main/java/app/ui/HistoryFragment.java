@@ -18,13 +18,13 @@ import app.core2.AppUtils;
 import app.core2.UserPrefs;
 
 import com.lanvotix.moregames.Responsemodel.HistoryResponse;
-import com.karumi.dexter.R;
+import com.lanvotix.moregames.R;
 
 import de.mateware.snacky.Snacky;
 
-import n8.a0_2;
-import n8.b_2;
-import n8.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class HistoryFragment extends Fragment {
     ListLoadingBinding binding;
@@ -42,14 +42,14 @@ public class HistoryFragment extends Fragment {
     // Fetches the history list for the current page
     private void abc() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        b_2<HistoryResponse> call = ApiClient.getService(getActivity()).b(ApiService.class).getHistory(session.getUserId(),pageNumber);
-        call.R(new d_2<HistoryResponse>() {
+        Call<HistoryResponse> call = ApiClient.getService(getActivity()).create(ApiService.class).getHistory(session.getUserId(),pageNumber);
+        call.enqueue(new Callback<HistoryResponse>() {
             @Override
-            public void a(b_2<HistoryResponse> call, a0_2<HistoryResponse> response) {
+            public void onResponse(Call<HistoryResponse> call, Response<HistoryResponse> response) {
 
-                if (response.d() && response.a().getData() != null) {
+                if (response.isSuccessful() && response.body().getData() != null) {
                     binding.progressBar.setVisibility(View.GONE);
-                    historyAdapter = new HistoryAdapter(HistoryFragment.this.getActivity(), response.a().getData());
+                    historyAdapter = new HistoryAdapter(HistoryFragment.this.getActivity(), response.body().getData());
                     binding.recyclerView.setAdapter(historyAdapter);
                     addScrollListener();
                 } else {
@@ -60,7 +60,7 @@ public class HistoryFragment extends Fragment {
             }
 
             @Override
-            public void b(b_2<HistoryResponse> call, Throwable t) {
+            public void onFailure(Call<HistoryResponse> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.titleText.setVisibility(View.VISIBLE);
             }
@@ -86,7 +86,7 @@ public class HistoryFragment extends Fragment {
                     .setDuration(Snacky.LENGTH_INDEFINITE)
                     .setActionText(android.R.string.ok)
                     .warning()
-                    .R();
+                    .show();
         }
         return binding.getRoot();
 
@@ -107,11 +107,11 @@ public class HistoryFragment extends Fragment {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 // number of visible items
-                visibleItemCount = layoutManager.J();
+                visibleItemCount = layoutManager.getChildCount();
                 // number of items in layout
-                totalItemCount = layoutManager.Y();
+                totalItemCount = layoutManager.getItemCount();
                 // first visible item
-                firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).Y1();
+                firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 if (loading) {
                     if (totalItemCount > previousTotalItemCount) {

@@ -26,13 +26,13 @@ import app.core2.AppUtils;
 import app.core2.RecyclerTouchListener;
 import app.core2.UserPrefs;
 
-import com.adcolony.sdk.a_2;
-import com.adcolony.sdk.b_2;
-import com.adcolony.sdk.f_2;
-import com.adcolony.sdk.k_2;
-import com.adcolony.sdk.m_2;
-import com.adcolony.sdk.n_2;
-import com.adcolony.sdk.p_2;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyZone;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -51,9 +51,14 @@ import com.lanvotix.moregames.ui.activity.QuizActivity;
 import com.lanvotix.moregames.ui.activity.SpinActivity;
 import com.lanvotix.moregames.ui.activity.WeburlActivity;
 import com.lanvotix.moregames.ui.activity.WithdrawCatActivity;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-import com.karumi.dexter.R;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.lanvotix.moregames.R;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -62,9 +67,11 @@ import com.unity3d.ads.UnityAdsShowOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.g_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import n8.a0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class OfferFragment extends Fragment implements MaxRewardedAdListener, MaxAdViewAdListener, MaxAdRevenueListener {
 
@@ -72,12 +79,12 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
 
     boolean unityAdLoaded = false;
 
-    private b_2 adColonyOptions;
-    private k_2 adColonyAd;
+    private AdColonyAdOptions adColonyOptions;
+    private AdColonyInterstitial adColonyAd;
     String adUnitId;
 
     private ProgressDialog loadingDialog;
-    private b3.c_2 interstitialAd;
+    private RewardedAd interstitialAd;
     private MaxRewardedAd maxRewardedAd;
 
     UserPrefs prefs;
@@ -95,7 +102,7 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
 
         offers = new ArrayList<>();
 
-        adUnitId = AppConfig.adUnitId;
+        adUnitId = AppConfig.unityRewardId;
 
 
         if (prefs.getString("PRODUCT_") != null && !prefs.getString("PRODUCT_").equals("")){
@@ -238,18 +245,18 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
 
 
     private void fetchBonus() {
-        ApiService apiService = ApiClient.getService(getActivity()).b(ApiService.class);
-        n8.b_2<BonusResponse> call = apiService.getUserCoin(prefs.getUserId());
-        call.R(new n8.d_2<BonusResponse>() {
+        ApiService apiService = ApiClient.getService(getActivity()).create(ApiService.class);
+        Call<BonusResponse> call = apiService.getUserCoin(prefs.getUserId());
+        call.enqueue(new Callback<BonusResponse>() {
             @Override
-            public void a(n8.b_2<BonusResponse> call, a0_2<BonusResponse> response) {
+            public void onResponse(Call<BonusResponse> call, Response<BonusResponse> response) {
 
-                if (response.d()) {
+                if (response.isSuccessful()) {
 
                     try {
                         TextView balance = getActivity().findViewById(R.id.video_title);
                         if (balance != null) {
-                            balance.setText(response.a().getMessage());
+                            balance.setText(response.body().getMessage());
                         }
                     } catch (Exception e) {
 
@@ -258,7 +265,7 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
             }
 
             @Override
-            public void b(n8.b_2<BonusResponse> call, Throwable t) {
+            public void onFailure(Call<BonusResponse> call, Throwable t) {
             }
         });
     }
@@ -266,19 +273,19 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
 
     private void loadOffers() {
 
-        ApiService apiService = ApiClient.getService(getActivity()).b(ApiService.class);
-        n8.b_2<OfferResponse> call = apiService.getOffers();
+        ApiService apiService = ApiClient.getService(getActivity()).create(ApiService.class);
+        Call<OfferResponse> call = apiService.getOffers();
 
 
-        call.R(new n8.d_2<OfferResponse>() {
+        call.enqueue(new Callback<OfferResponse>() {
             @Override
-            public void a(n8.b_2<OfferResponse> call, a0_2<OfferResponse> response) {
+            public void onResponse(Call<OfferResponse> call, Response<OfferResponse> response) {
 
-                                                                                     if (response.d() && response.a().getData() != null) {
+                                                                                     if (response.isSuccessful() && response.body().getData() != null) {
 
-                          offers = response.a().getData();
+                          offers = response.body().getData();
 
-                          OfferListAdapter adapter = new OfferListAdapter(getActivity(), response.a().getData());
+                          OfferListAdapter adapter = new OfferListAdapter(getActivity(), response.body().getData());
                           binding.recyclerView.setAdapter(adapter);
 
                           binding.progressBar.setVisibility(View.GONE);
@@ -288,7 +295,7 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
             }
 
             @Override
-            public void b(n8.b_2<OfferResponse> call, Throwable t) {
+            public void onFailure(Call<OfferResponse> call, Throwable t) {
 
                 binding.progressBar.setVisibility(View.VISIBLE);
 
@@ -301,41 +308,41 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
 
     private void loadAds() {
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        b3.c_2.b(
+        RewardedAd.load(
                 getActivity(),
                 getString(R.string.admobfull),
                 adRequest,
-                new b3.d_2() {
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(b3.c_2 interstitial) {
+                    public void onAdLoaded(RewardedAd interstitial) {
 
                         interstitialAd = interstitial;
 
-                        interstitialAd.c(new g_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
 
                                 interstitialAd = null;
 
                             }
 
                             @Override
-                            public void c(m2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
 
                             }
                         });
                     }
 
                     @Override
-                    public void a(m2.h_2 loadError) {
+                    public void onAdFailedToLoad(LoadAdError loadError) {
                         // Handle the error.
                         interstitialAd = null;
 
@@ -377,15 +384,15 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
 
                 if (interstitialAd != null){
 
-                    interstitialAd.d(requireActivity(), adContent -> grantReward(adContent));
+                    interstitialAd.show(requireActivity(), adContent -> grantReward(adContent));
 
                 } else if (AppConfig.adColonyEnabled && adColonyAd != null) {
-                    adColonyAd.R();
+                    adColonyAd.show();
                 } else if (AppConfig.maxEnabled && maxRewardedAd.isReady()) {
                     maxRewardedAd.showAd();
                 } else {
                     if (AppConfig.unityEnabled && unityAdLoaded) {
-                        UnityAds.show(getActivity(), AppConfig.adUnitId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
+                        UnityAds.show(getActivity(), AppConfig.unityRewardId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                             @Override
                             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                             }
@@ -415,7 +422,7 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
                 onRewardEarned();
             }
 
-            private void grantReward(b3.b_2 adContent) {
+            private void grantReward(RewardItem adContent) {
                 onRewardEarned();
             }
         }, 5000);
@@ -424,50 +431,50 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
 
     private void initAdColony() {
 
-        f_2 adColonyAppOptions = new f_2().n("1")
-                .o(true)
-                .p(true);
-        adColonyOptions = new b_2()
-                .a(false)
-                .b(false);
+        AdColonyAppOptions adColonyAppOptions = new AdColonyAppOptions().setGDPRConsentString("1")
+                .setGDPRRequired(true)
+                .setKeepScreenOn(true);
+        adColonyOptions = new AdColonyAdOptions()
+                .enableConfirmationDialog(false)
+                .enableResultsDialog(false);
 
-        a_2.j(getActivity(), adColonyAppOptions, AppConfig.adColonyAppId, AppConfig.adColonyZoneId);
+        AdColony.configure(getActivity(), adColonyAppOptions, AppConfig.adcolonyAppId, AppConfig.adcolonyZoneId);
 
-        a_2.p(ad -> onAdColonyReward(ad));
+        AdColony.setRewardListener(ad -> onAdColonyReward(ad));
 
-        m_2 listener = new m_2() {
+        AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
             @Override
-            public void i(k_2 ad) {
+            public void onRequestFilled(AdColonyInterstitial ad) {
                 adColonyAd = ad;
             }
 
             @Override
-            public void e(k_2 ad) {
-                a_2.o(AppConfig.adColonyZoneId, this, adColonyOptions);
+            public void onExpiring(AdColonyInterstitial ad) {
+                AdColony.requestInterstitial(AppConfig.adcolonyZoneId, this, adColonyOptions);
             }
 
             @Override
-            public void j(p_2 error) {
+            public void onRequestNotFilled(AdColonyZone error) {
             }
 
             @Override
-            public void d(k_2 ad) {
+            public void onClosed(AdColonyInterstitial ad) {
                 onRewardEarned();
             }
 
             @Override
-            public void h(k_2 ad) {
+            public void onOpened(AdColonyInterstitial ad) {
             }
         };
 
-        a_2.o(AppConfig.adColonyZoneId, listener, adColonyOptions);
+        AdColony.requestInterstitial(AppConfig.adcolonyZoneId, listener, adColonyOptions);
     }
 
     private void onRewardEarned() {
         claimCredit();
     }
 
-    private void onAdColonyReward(n_2 reward) {
+    private void onAdColonyReward(AdColonyReward reward) {
         claimCredit();
     }
 
@@ -486,24 +493,24 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
     private void claimCredit() {
 
         showLoadingDialog();
-        ApiService apiService = ApiClient.getService(getActivity()).b(ApiService.class);
-        n8.b_2<CreditResponse> call = apiService.creditDaily(prefs.getUserId());
-        call.R(new n8.d_2<CreditResponse>() {
+        ApiService apiService = ApiClient.getService(getActivity()).create(ApiService.class);
+        Call<CreditResponse> call = apiService.creditDaily(prefs.getUserId());
+        call.enqueue(new Callback<CreditResponse>() {
             @Override
-            public void a(n8.b_2<CreditResponse> call, a0_2<CreditResponse> response) {
+            public void onResponse(Call<CreditResponse> call, Response<CreditResponse> response) {
 
                 dismissLoadingDialog();
 
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     AppUtils.showPopup(getActivity(),
-                            response.a().getData(),
+                            response.body().getData(),
                             "show", "close");
                 }
 
             }
 
             @Override
-            public void b(n8.b_2<CreditResponse> call, Throwable t) {
+            public void onFailure(Call<CreditResponse> call, Throwable t) {
 
                 dismissLoadingDialog();
                 AppUtils.showNotice(getActivity(), "Try Again Later");
@@ -515,9 +522,9 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
 
 
     private void replaceFragment(Fragment fragment) {
-        FragmentTransaction fragTransaction = getFragmentManager().l();
-        fragTransaction.p(R.id.container, fragment);
-        fragTransaction.h();
+        FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();
+        fragTransaction.replace(R.id.container, fragment);
+        fragTransaction.commit();
     }
 
 
@@ -531,7 +538,7 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
             Animation textAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_bottom_reverse);
             binding.titleText.startAnimation(textAnimation);
 
-            binding.titleText.setText(AppConfig.rotationTexts[randomIndex(0, AppConfig.rotationTexts.length)]);
+            binding.titleText.setText(AppConfig.randomMessages[randomIndex(0, AppConfig.randomMessages.length)]);
 
         }
         catch (Exception e){
@@ -558,7 +565,7 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
                     Glide.with(requireActivity()).asGif().load(R.drawable.speaker_icon)
                             .into(binding.icon);
 
-                    binding.titleText.setText(AppConfig.rotationTexts[randomIndex(0, AppConfig.rotationTexts.length)]);
+                    binding.titleText.setText(AppConfig.randomMessages[randomIndex(0, AppConfig.randomMessages.length)]);
 
                     startTextRotation();
                 } catch (Exception e){
@@ -578,7 +585,7 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
 
     private void loadUnityAd() {
 
-        UnityAds.load(AppConfig.adUnitId, new IUnityAdsLoadListener() {
+        UnityAds.load(AppConfig.unityRewardId, new IUnityAdsLoadListener() {
             @Override
             public void onUnityAdsAdLoaded(String s) {
 

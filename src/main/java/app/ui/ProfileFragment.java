@@ -11,9 +11,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -24,7 +24,7 @@ import com.lanvotix.moregames.ui.activity.AboutusActivity;
 import com.lanvotix.moregames.ui.activity.FrontLogin;
 import com.lanvotix.moregames.ui.activity.Packages;
 import com.lanvotix.moregames.ui.activity.WithdrawCatActivity;
-import com.karumi.dexter.R;
+import com.lanvotix.moregames.R;
 
 import app.binding.ProfileBinding;
 import app.core2.AppConfig;
@@ -87,10 +87,10 @@ public class ProfileFragment extends Fragment implements MaxAdViewAdListener, Ma
 
         // The root must be focusable and hold focus to receive key events. Without this the
         // back-key listener below never fires.
-        binding.b().setFocusableInTouchMode(true);
-        binding.b().requestFocus();
+        binding.getRoot().setFocusableInTouchMode(true);
+        binding.getRoot().requestFocus();
 
-        binding.b().setOnKeyListener(this::handleBackKey);
+        binding.getRoot().setOnKeyListener(this::handleBackKey);
 
         binding.aboutUs.setOnClickListener(this::openAboutUs);
         binding.contactUs.setOnClickListener(this::openContactUs);
@@ -103,7 +103,7 @@ public class ProfileFragment extends Fragment implements MaxAdViewAdListener, Ma
         binding.withdraw.setOnClickListener(this::openWithdraw);
 
 
-        return binding.b();
+        return binding.getRoot();
     }
 
     private void openPackages(View view) {
@@ -118,9 +118,9 @@ public class ProfileFragment extends Fragment implements MaxAdViewAdListener, Ma
             // key, so the activity does not handle back as well.
             Fragment homefragment = new OfferFragment();
 
-            q_2 transaction = getFragmentManager().l();
-            transaction.p(R.id.container, homefragment);
-            transaction.h();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, homefragment);
+            transaction.commit();
 
             return true;
         } else {
@@ -157,10 +157,10 @@ public class ProfileFragment extends Fragment implements MaxAdViewAdListener, Ma
 
         // Goes through the activity's fragment manager, so the history tabs replace whatever fills
         // the shared container, not just this fragment's view.
-        androidx.fragment.app.q_2 transaction = getActivity().m().l();
-        transaction.p(R.id.container, fragment);
-        transaction.f(null);
-        transaction.h();
+        androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void onLogoutClicked(View view) {
@@ -170,15 +170,15 @@ public class ProfileFragment extends Fragment implements MaxAdViewAdListener, Ma
     private void showLogoutDialog() {
         View view = LayoutInflater.from(getActivity()).inflate(2131558493, null);
 
-        c_2.a_2 alert = new c_2.a_2(getActivity());
-        alert.l(view);
+        AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
+        alert.setView(view);
 
         // The confirm button runs logout; CANCEL runs a handler that does nothing.
-        alert.i(getString(2131886235), this::logout);
+        alert.setPositiveButton(getString(2131886235), this::logout);
 
-        alert.g("CANCEL", ProfileFragment::dismissDialog);
+        alert.setNegativeButton("CANCEL", ProfileFragment::dismissDialog);
 
-        alert.a().show();
+        alert.create().show();
     }
 
     private void logout(DialogInterface dialogInterface, int i) {

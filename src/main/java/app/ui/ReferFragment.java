@@ -24,11 +24,11 @@ import app.core2.AppConfig;
 import app.core2.UserPrefs;
 
 import com.lanvotix.moregames.Responsemodel.ReferResponse;
-import com.karumi.dexter.R;
+import com.lanvotix.moregames.R;
 
-import n8.a0_2;
-import n8.b_2;
-import n8.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class ReferFragment extends Fragment {
 
@@ -82,25 +82,25 @@ public class ReferFragment extends Fragment {
         AppConfig.referId = prefs.getString("referid");
 
 
-        ApiService apiService = ApiClient.getService(activity).b(ApiService.class);
-        b_2<ReferResponse> call = apiService.getRefers();
-        call.R(new d_2<ReferResponse>() {
+        ApiService apiService = ApiClient.getService(activity).create(ApiService.class);
+        Call<ReferResponse> call = apiService.getRefers();
+        call.enqueue(new Callback<ReferResponse>() {
             @Override
-            public void a(b_2<ReferResponse> call, a0_2<ReferResponse> response) {
+            public void onResponse(Call<ReferResponse> call, Response<ReferResponse> response) {
 
-                if (response.d()) {
+                if (response.isSuccessful()) {
 
-                    AppConfig.referMessage = response.a().getMessage();
+                    AppConfig.referMessage = response.body().getMessage();
 
 
-                    ReferralListAdapter adapter = new ReferralListAdapter(activity, response.a().getData());
+                    ReferralListAdapter adapter = new ReferralListAdapter(activity, response.body().getData());
                     binding.recyclerView.setAdapter(adapter);
 
                 }
             }
 
             @Override
-            public void b(b_2<ReferResponse> call, Throwable t) {
+            public void onFailure(Call<ReferResponse> call, Throwable t) {
 
             }
         });
@@ -112,9 +112,9 @@ public class ReferFragment extends Fragment {
     private boolean onBackKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Fragment offerFragment = new OfferFragment();
-            FragmentTransaction fragTransaction = getFragmentManager().l();
-            fragTransaction.p(R.id.container, offerFragment);
-            fragTransaction.h();
+            FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();
+            fragTransaction.replace(R.id.container, offerFragment);
+            fragTransaction.commit();
             return true;
         } else {
             return false;

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lanvotix.moregames.Responsemodel.RewardHistoryResponse;
 
-import n8.a0_2;
-import n8.b_2;
-import n8.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.adapters.RewardHistoryAdapter;
-import app.binding.RewardHistoryBinding;
+import app.binding.ListLoadingBinding;
 import app.core.ApiClient;
 import app.core.ApiService;
 import app.core2.AppUtils;
@@ -29,13 +29,13 @@ import app.core2.UserPrefs;
 public class RewardHistoryFragment extends Fragment {
 
     Context context;
-    RewardHistoryBinding binding;
+    ListLoadingBinding binding;
     UserPrefs session;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = RewardHistoryBinding.inflate(getLayoutInflater());
+        binding = ListLoadingBinding.inflate(getLayoutInflater());
 
         context = getActivity();
         session = new UserPrefs(getActivity());
@@ -43,42 +43,42 @@ public class RewardHistoryFragment extends Fragment {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        if (AppUtils.isNetworkAvailable(context))
+        if (AppUtils.isNetworkConnected(context))
             loadRewardHistory();
         else
-            AppUtils.showMessage(getActivity(), getString(2131886370));
+            AppUtils.showNotice(getActivity(), getString(2131886370));
 
-        return binding.b();
+        return binding.getRoot();
     }
 
     private void loadRewardHistory() {
         // The progress view stays visible until the call reports back; each callback path hides
         // it.
-        binding.progress.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
 
-        ApiService service = ApiClient.getService(getActivity()).b(ApiService.class);
+        ApiService service = ApiClient.getService(getActivity()).create(ApiService.class);
 
         service.getRewardHistory(session.getUserId())
-                .R(new d_2<RewardHistoryResponse>() {
+                .enqueue(new Callback<RewardHistoryResponse>() {
                     @Override
-                    public void a(b_2<RewardHistoryResponse> call, a0_2<RewardHistoryResponse> response) {
-                        binding.progress.setVisibility(View.GONE);
+                    public void onResponse(Call<RewardHistoryResponse> call, Response<RewardHistoryResponse> response) {
+                        binding.progressBar.setVisibility(View.GONE);
                         // The list is filled only for a successful response with non-null data.
                         // Any other response shows the empty view instead.
-                        if (response.d() && response.a().getData() != null) {
-                            RewardHistoryAdapter adapter = new RewardHistoryAdapter(getActivity(), response.a().getData());
+                        if (response.isSuccessful() && response.body().getData() != null) {
+                            RewardHistoryAdapter adapter = new RewardHistoryAdapter(getActivity(), response.body().getData());
                             binding.recyclerView.setAdapter(adapter);
                         } else {
-                            binding.progress.setVisibility(View.GONE);
-                            binding.emptyView.setVisibility(View.VISIBLE);
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.titleText.setVisibility(View.VISIBLE);
                         }
                     }
 
                     @Override
-                    public void b(b_2<RewardHistoryResponse> call, Throwable t) {
+                    public void onFailure(Call<RewardHistoryResponse> call, Throwable t) {
                         // On a transport failure only the progress view is hidden: no empty view,
                         // and the list has no adapter.
-                        binding.progress.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 });
     }

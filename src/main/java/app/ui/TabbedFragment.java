@@ -14,7 +14,7 @@ import app.adapters.TabPagerAdapter;
 import app.binding.TabbedPagerBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.karumi.dexter.R;
+import com.lanvotix.moregames.R;
 
 public class TabbedFragment extends Fragment {
   TabbedPagerBinding binding;
@@ -25,9 +25,9 @@ public class TabbedFragment extends Fragment {
   private boolean onBackKey(View view, int keyCode, KeyEvent event1) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       OfferFragment homeFragment = new OfferFragment();
-      FragmentTransaction fragmentTransaction = getFragmentManager().l();
-      fragmentTransaction.p(R.id.container, homeFragment);
-      fragmentTransaction.h();
+      FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+      fragmentTransaction.replace(R.id.container, homeFragment);
+      fragmentTransaction.commit();
       return true;
     }
     return false;
@@ -49,8 +49,8 @@ public class TabbedFragment extends Fragment {
     viewPager.setAdapter(pagerAdapter);
     viewPager.setOffscreenPageLimit(1);
     tabLayout.setupWithViewPager(viewPager);
-    tabLayout.v(0).r("أرباحي");
-    tabLayout.v(1).r(getString(R.string.ad_history));
+    tabLayout.getTabAt(0).setText("أرباحي");
+    tabLayout.getTabAt(1).setText(getString(R.string.ad_history));
     return binding.getRoot();
 
   }

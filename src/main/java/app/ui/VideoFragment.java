@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.VideoAdapter;
-import app.binding.VideoBinding;
+import app.binding.AdListBinding;
 import app.core.ApiClient;
 import app.core.ApiService;
 import app.core2.AppConfig;
@@ -25,15 +25,15 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.lanvotix.moregames.Responsemodel.VideoResponse;
 import com.lanvotix.moregames.ui.activity.MainActivity;
-import com.karumi.dexter.R;
+import com.lanvotix.moregames.R;
 
-import n8.a0_2;
-import n8.b_2;
-import n8.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class VideoFragment extends Fragment implements MaxAdViewAdListener, MaxAdRevenueListener{
 
-    VideoBinding binding;
+    AdListBinding binding;
 
     Activity activity;
     String adUnitId;
@@ -44,7 +44,7 @@ public class VideoFragment extends Fragment implements MaxAdViewAdListener, MaxA
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = VideoBinding.inflate(getLayoutInflater());
+        binding = AdListBinding.inflate(getLayoutInflater());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -85,33 +85,33 @@ public class VideoFragment extends Fragment implements MaxAdViewAdListener, MaxA
     private void loadVideos() {
 
 
-        ApiService apiService = ApiClient.getService(getActivity()).b(ApiService.class);
-        b_2<VideoResponse> call = apiService.getVideo(prefs.getString("user_id"));
-        call.R(new d_2<VideoResponse>() {
+        ApiService apiService = ApiClient.getService(getActivity()).create(ApiService.class);
+        Call<VideoResponse> call = apiService.getVideo(prefs.getString("user_id"));
+        call.enqueue(new Callback<VideoResponse>() {
             @Override
-            public void a(b_2<VideoResponse> call, a0_2<VideoResponse> response) {
+            public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
 
 
-                if (response.d() && response.a().getData() != null) {
+                if (response.isSuccessful() && response.body().getData() != null) {
 
-                    VideoAdapter adapter = new VideoAdapter(getActivity(), response.a().getData());
+                    VideoAdapter adapter = new VideoAdapter(getActivity(), response.body().getData());
 
                     binding.recyclerView.setAdapter(adapter);
 
                     binding.progressBar.setVisibility(View.GONE);
-                    binding.errorLayout.setVisibility(View.GONE);
+                    binding.titleText.setVisibility(View.GONE);
 
                 } else {
                     binding.progressBar.setVisibility(View.GONE);
-                    binding.errorLayout.setVisibility(View.VISIBLE);
+                    binding.titleText.setVisibility(View.VISIBLE);
                 }
 
             }
 
             @Override
-            public void b(b_2<VideoResponse> call, Throwable t) {
+            public void onFailure(Call<VideoResponse> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
-                binding.errorLayout.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.VISIBLE);
 
             }
         });
@@ -121,9 +121,9 @@ public class VideoFragment extends Fragment implements MaxAdViewAdListener, MaxA
     private boolean onBackKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Fragment offerFragment = new OfferFragment();
-            FragmentTransaction fragTransaction = getFragmentManager().l();
-            fragTransaction.p(R.id.container, offerFragment);
-            fragTransaction.h();
+            FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();
+            fragTransaction.replace(R.id.container, offerFragment);
+            fragTransaction.commit();
             return true;
         } else {
             return false;
@@ -134,10 +134,10 @@ public class VideoFragment extends Fragment implements MaxAdViewAdListener, MaxA
     private void showBannerAd(){
 
         if(getString(R.string.adstatus).equals("true")){
-            AppUtils.loadNativeAd(activity, binding.adContainer.nativeAdView);
+            AppUtils.loadNativeAd(activity, binding.adLayout.templateView);
         }
-        else if(AppConfig.adNetwork.equals(AppConfig.unityNetwork)){
-            AppUtils.showUnityBanner(activity, binding.adContainer.bannerView);
+        else if(AppConfig.bannerType.equals(AppConfig.UNITY_BANNER_TYPE)){
+            AppUtils.showUnityBanner(activity, binding.adLayout.adContainer);
         }
 
     }

@@ -151,7 +151,7 @@ public class Init extends AppCompatActivity implements EnvironmentChecker.Launch
     }
 
     private void fetchAboutData() {
-        ApiClient.getService(this).create(ApiService.class).getAboutData().enqueue(new Callback<AboutResponse>() {
+        ApiClient.getService(this).create(ApiService.class).getAbouts().enqueue(new Callback<AboutResponse>() {
             @Override
             public void onResponse(Call<AboutResponse> call, Response<AboutResponse> response) {
 
@@ -174,10 +174,10 @@ public class Init extends AppCompatActivity implements EnvironmentChecker.Launch
                     AppConfig.bannerType = response.body().getData().get(0).getBannerType();
                     AppConfig.bannerId = response.body().getData().get(0).getBannerid();
                     AppConfig.telegram = response.body().getData().get(0).getTelegram();
-                    AppConfig.fb = response.body().getData().get(0).getFb();
+                    AppConfig.facebook = response.body().getData().get(0).getFb();
                     AppConfig.quizTime = response.body().getData().get(0).getQuizTime();
                     if (response.body().getData().get(0).getRandom_msg().contains(","))
-                        AppConfig.randomMsg = response.body().getData().get(0).getRandom_msg().split(",");
+                        AppConfig.randomMessages = response.body().getData().get(0).getRandom_msg().split(",");
                     prefs.savePositions(response.body().getSpin().get(0).getPosition1(), response.body().getSpin().get(0).getPosition2(), response.body().getSpin().get(0).getPosition3(), response.body().getSpin().get(0).getPosition4(), response.body().getSpin().get(0).getPosition5(), response.body().getSpin().get(0).getPosition6(), response.body().getSpin().get(0).getPosition7(), response.body().getSpin().get(0).getPosition8(), response.body().getSpin().get(0).getPc1(), response.body().getSpin().get(0).getPc2(), response.body().getSpin().get(0).getPc3(), response.body().getSpin().get(0).getPc4(), response.body().getSpin().get(0).getPc5(), response.body().getSpin().get(0).getPc6(), response.body().getSpin().get(0).getPc7(), response.body().getSpin().get(0).getPc8());
 
                     if (!getString(R.string.admob_id).equals("ca-app-pub-3940256099942544~3347511713")) {

@@ -46,9 +46,9 @@ public class IntroActivity extends AppCompatActivity {
 
         // Initialize Intro Items
         introModels = new ArrayList<>();
-        introModels.add(new IntroModel(IntroSlides.Title1, IntroSlides.Description1, IntroSlides.Image1));
-        introModels.add(new IntroModel(IntroSlides.Title2, IntroSlides.Description2, IntroSlides.Image2));
-        introModels.add(new IntroModel(IntroSlides.Title3, IntroSlides.Description3, IntroSlides.Image3));
+        introModels.add(new IntroModel(IntroSlides.Image1, IntroSlides.Title1, IntroSlides.Description1));
+        introModels.add(new IntroModel(IntroSlides.Image2, IntroSlides.Title2, IntroSlides.Description2));
+        introModels.add(new IntroModel(IntroSlides.Image3, IntroSlides.Title3, IntroSlides.Description3));
 
         pagerAdapter = new IntroPagerAdapter(getApplicationContext(), introModels);
         viewPager.setAdapter(pagerAdapter);

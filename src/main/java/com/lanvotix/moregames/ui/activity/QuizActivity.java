@@ -26,7 +26,7 @@ import com.lanvotix.moregames.Responsemodel.QuizResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import plugin.loader.c_2;
+import plugin.loader.AdLoader;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,7 +41,7 @@ public class QuizActivity extends AppCompatActivity {
 
     UserPrefs session;
 
-    c_2 interstitialAd;
+    AdLoader interstitialAd;
 
 
     Animation buttonAnimation;
@@ -218,19 +218,19 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     private void setupAd(){
-        interstitialAd=new c_2(this);
-        interstitialAd.q(AppConfig.adNetwork);
-        interstitialAd.p(AppConfig.backupAdNetwork);
-        interstitialAd.s(getString(R.string.gdpr_island_text));
-        interstitialAd.x(AppConfig.adAppId);
-        interstitialAd.z(AppConfig.adUnitId);
-        interstitialAd.t(true);
-        interstitialAd.r(AppConfig.adPlacementId);
-        interstitialAd.u(AppConfig.backupPlacementId);
-        interstitialAd.A(AppConfig.backupAppId);
-        interstitialAd.y(true);
-        interstitialAd.w(false);
-        interstitialAd.b();
+        interstitialAd=new AdLoader(this);
+        interstitialAd.setAdNetwork(AppConfig.adNetwork);
+        interstitialAd.setBackupAdNetwork(AppConfig.backupAdNetwork);
+        interstitialAd.setMessage(getString(R.string.gdpr_island_text));
+        interstitialAd.setAppId(AppConfig.adAppId);
+        interstitialAd.setAdUnitId(AppConfig.adUnitId);
+        interstitialAd.setRewardEnabled(true);
+        interstitialAd.setPlacementId(AppConfig.adPlacementId);
+        interstitialAd.setBackupPlacementId(AppConfig.backupPlacementId);
+        interstitialAd.setBackupAppId(AppConfig.backupAppId);
+        interstitialAd.setLoadOnCreate(true);
+        interstitialAd.setAutoReload(false);
+        interstitialAd.load();
     }
 
 
@@ -307,8 +307,8 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     void showAdIfReady() {
-        if (interstitialAd.f()) {
-            interstitialAd.C();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             setupAd();
         } else
         {

@@ -4,35 +4,37 @@ import android.widget.Toast;
 
 import com.lanvotix.moregames.Responsemodel.CreditResponse;
 
-import n8.a0_2;
-import n8.b_2;
-import n8.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-class RedeemCallback implements d_2<CreditResponse> {
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class RedeemCallback implements Callback<CreditResponse> {
     final WithdrawItemClickListener itemClickListener;
 
     @Override
-    public void a(b_2<CreditResponse> call, a0_2<CreditResponse> response) {
+    public void onResponse(Call<CreditResponse> call, Response<CreditResponse> response) {
         itemClickListener.activity.hideProgress();
         itemClickListener.activity.enterIdDialog.dismiss();
         itemClickListener.activity.showAdThenRetry();
         try {
 
-            if (response.a().getSuccess() == 1) {
-                new i1.d_2(itemClickListener.activity, 2)
-                        .O("مبروك!")
-                        .I(response.a().getData())
-                        .D("اغلاق", i1.d_2::dismiss)
+            if (response.body().getSuccess() == 1) {
+                new SweetAlertDialog(itemClickListener.activity, 2)
+                        .setTitleText("مبروك!")
+                        .setContentText(response.body().getData())
+                        .setConfirmButton("اغلاق", SweetAlertDialog::dismiss)
                         .show();
             } else {
-                new i1.d_2(itemClickListener.activity, 1)
-                        .O("Notice")
-                        .I(response.a().getData())
-                        .D("Close", i1.d_2::dismiss)
+                new SweetAlertDialog(itemClickListener.activity, 1)
+                        .setTitleText("Notice")
+                        .setContentText(response.body().getData())
+                        .setConfirmButton("Close", SweetAlertDialog::dismiss)
                         .show();
             }
         } catch (Exception e) {
-            Toast.makeText(itemClickListener.activity.activity, response.a().getData(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(itemClickListener.activity.activity, response.body().getData(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -41,7 +43,7 @@ class RedeemCallback implements d_2<CreditResponse> {
     }
 
     @Override
-    public void b(b_2<CreditResponse> call, Throwable t) {
+    public void onFailure(Call<CreditResponse> call, Throwable t) {
 
     }
 }

@@ -28,11 +28,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import i1.d_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import plugin.loader.c_2;
+import plugin.loader.AdLoader;
 
-import r8.a_2;
+import rubikstudio.library.model.LuckyItem;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,10 +43,10 @@ import rubikstudio.library.LuckyWheelView;
 public class  SpinActivity  extends AppCompatActivity {
 
 
-    List<a_2> wheelItems = new ArrayList<>();
+    List<LuckyItem> wheelItems = new ArrayList<>();
 
     Activity activity;
-    c_2 adLoader;
+    AdLoader adLoader;
 
     UserPrefs session;
 
@@ -118,10 +118,10 @@ public class  SpinActivity  extends AppCompatActivity {
 
                             if (response.body().getSuccess() == 1) {
 
-                                d_2 dialog = new d_2(SpinActivity.this, 2);
-                                dialog.O("Congrats!")
-                                        .I(response.body().getData())
-                                        .D("Close", (dialog1) -> {
+                                SweetAlertDialog dialog = new SweetAlertDialog(SpinActivity.this, 2);
+                                dialog.setTitleText("Congrats!")
+                                        .setContentText(response.body().getData())
+                                        .setConfirmButton("Close", (dialog1) -> {
 
                                             loadSpinLimit();          // refresh spin count
                                             setupAd();                // preload ad
@@ -134,10 +134,10 @@ public class  SpinActivity  extends AppCompatActivity {
 
                             } else {
 
-                                d_2 dialog = new d_2(SpinActivity.this, 3);
-                                dialog.O("Oops!")
-                                        .I(response.body().getData())
-                                        .D("Close", d_2::dismiss)
+                                SweetAlertDialog dialog = new SweetAlertDialog(SpinActivity.this, 3);
+                                dialog.setTitleText("Oops!")
+                                        .setContentText(response.body().getData())
+                                        .setConfirmButton("Close", SweetAlertDialog::dismiss)
                                         .show();
                             }
 
@@ -195,7 +195,7 @@ public class  SpinActivity  extends AppCompatActivity {
 
     private void onSpinClick(LuckyWheelView wheel, View spinView) {
         int position = randomPosition();
-        wheel.c(position);
+        wheel.startLuckyWheelWithTargetIndex(position);
         findViewById(R.id.bt_spin).setEnabled(false);
         findViewById(R.id.bt_spin).setAlpha(0.5f);
     }
@@ -238,8 +238,8 @@ public class  SpinActivity  extends AppCompatActivity {
         dismissLoading();
 
         // showing the ad if it has loaded
-        if (adLoader.f()) {
-            adLoader.C();
+        if (adLoader.isLoaded()) {
+            adLoader.show();
         } else {
             
             setupAd();
@@ -254,27 +254,27 @@ public class  SpinActivity  extends AppCompatActivity {
             AppUtils.loadNativeAd(activity, binding.header.templateView);
         } else {
             // if unity
-            if (AppConfig.bannerAdType.equals(AppConfig.unityAdType)) {
+            if (AppConfig.bannerType.equals(AppConfig.UNITY_BANNER_TYPE)) {
                 // show unity ad banner
-                AppUtils.showUnityBanner(activity, binding.header.bannerContainer);
+                AppUtils.showUnityBanner(activity, binding.header.adContainer);
             }
         }
     }
 
     private void setupAd() {
-        adLoader = new c_2(activity);
-        adLoader.q(AppConfig.adNetwork);
-        adLoader.p(AppConfig.backupAdNetwork);
-        adLoader.s(getString(R.string.gdpr_island_text));
-        adLoader.x(AppConfig.adAppId);
-        adLoader.z(AppConfig.adUnitId);
-        adLoader.t(true);
-        adLoader.r(AppConfig.adPlacementId);
-        adLoader.u(AppConfig.backupPlacementId);
-        adLoader.A(AppConfig.backupAppId);
-        adLoader.y(true);
-        adLoader.w(false);
-        adLoader.b();
+        adLoader = new AdLoader(activity);
+        adLoader.setAdNetwork(AppConfig.adNetwork);
+        adLoader.setBackupAdNetwork(AppConfig.backupAdNetwork);
+        adLoader.setMessage(getString(R.string.gdpr_island_text));
+        adLoader.setAppId(AppConfig.adAppId);
+        adLoader.setAdUnitId(AppConfig.adUnitId);
+        adLoader.setRewardEnabled(true);
+        adLoader.setPlacementId(AppConfig.adPlacementId);
+        adLoader.setBackupPlacementId(AppConfig.backupPlacementId);
+        adLoader.setBackupAppId(AppConfig.backupAppId);
+        adLoader.setLoadOnCreate(true);
+        adLoader.setAutoReload(false);
+        adLoader.load();
     }
 
     private void creditAfterAd() {
@@ -292,8 +292,8 @@ public class  SpinActivity  extends AppCompatActivity {
 
     void trySpin() {
         // showing the ad if it's loaded
-        if (adLoader.f()) {
-            adLoader.C();
+        if (adLoader.isLoaded()) {
+            adLoader.show();
             return;
         }
 
@@ -322,7 +322,7 @@ public class  SpinActivity  extends AppCompatActivity {
         setContentView(binding.getRoot());
 
 
-        binding.content.toolbar.setTitle(AppConfig.screenTitle);
+        binding.content.toolbar.setTitle(AppConfig.title);
         setSupportActionBar(binding.content.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -348,44 +348,44 @@ public class  SpinActivity  extends AppCompatActivity {
         findViewById(R.id.bt_spin).setAlpha(1f);
 
 
-        a_2 wheelItem1 = new a_2();
-        wheelItem1.a = session.getString("position_1");
-        wheelItem1.b = Color.parseColor(session.getString("pc_1"));
+        LuckyItem wheelItem1 = new LuckyItem();
+        wheelItem1.topText = session.getString("position_1");
+        wheelItem1.color = Color.parseColor(session.getString("pc_1"));
         wheelItems.add(wheelItem1);
 
-        a_2 wheelItem2 = new a_2();
-        wheelItem2.a = session.getString("position_2");
-        wheelItem2.b = Color.parseColor(session.getString("pc_2"));
+        LuckyItem wheelItem2 = new LuckyItem();
+        wheelItem2.topText = session.getString("position_2");
+        wheelItem2.color = Color.parseColor(session.getString("pc_2"));
         wheelItems.add(wheelItem2);
 
-        a_2 wheelItem3 = new a_2();
-        wheelItem3.a = session.getString("position_3");
-        wheelItem3.b = Color.parseColor(session.getString("pc_3"));
+        LuckyItem wheelItem3 = new LuckyItem();
+        wheelItem3.topText = session.getString("position_3");
+        wheelItem3.color = Color.parseColor(session.getString("pc_3"));
         wheelItems.add(wheelItem3);
 
-        a_2 wheelItem4 = new a_2();
-        wheelItem4.a = session.getString("position_4");
-        wheelItem4.b = Color.parseColor(session.getString("pc_4"));
+        LuckyItem wheelItem4 = new LuckyItem();
+        wheelItem4.topText = session.getString("position_4");
+        wheelItem4.color = Color.parseColor(session.getString("pc_4"));
         wheelItems.add(wheelItem4);
 
-        a_2 wheelItem5 = new a_2();
-        wheelItem5.a = session.getString("position_5");
-        wheelItem5.b = Color.parseColor(session.getString("pc_5"));
+        LuckyItem wheelItem5 = new LuckyItem();
+        wheelItem5.topText = session.getString("position_5");
+        wheelItem5.color = Color.parseColor(session.getString("pc_5"));
         wheelItems.add(wheelItem5);
 
-        a_2 wheelItem6 = new a_2();
-        wheelItem6.a = session.getString("position_6");
-        wheelItem6.b = Color.parseColor(session.getString("pc_6"));
+        LuckyItem wheelItem6 = new LuckyItem();
+        wheelItem6.topText = session.getString("position_6");
+        wheelItem6.color = Color.parseColor(session.getString("pc_6"));
         wheelItems.add(wheelItem6);
 
-        a_2 wheelItem7 = new a_2();
-        wheelItem7.a = session.getString("position_7");
-        wheelItem7.b = Color.parseColor(session.getString("pc_7"));
+        LuckyItem wheelItem7 = new LuckyItem();
+        wheelItem7.topText = session.getString("position_7");
+        wheelItem7.color = Color.parseColor(session.getString("pc_7"));
         wheelItems.add(wheelItem7);
 
-        a_2 wheelItem8 = new a_2();
-        wheelItem8.a = session.getString("position_8");
-        wheelItem8.b = Color.parseColor(session.getString("pc_8"));
+        LuckyItem wheelItem8 = new LuckyItem();
+        wheelItem8.topText = session.getString("position_8");
+        wheelItem8.color = Color.parseColor(session.getString("pc_8"));
         wheelItems.add(wheelItem8);
 
 
@@ -408,9 +408,9 @@ public class  SpinActivity  extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        if (adLoader.j()) {
-            adLoader.v(false);
-            adLoader.b();
+        if (adLoader.isRewardPending()) {
+            adLoader.setRewardPending(false);
+            adLoader.load();
             setupAd();
             creditAfterAd(); // Crediting the spinner
         } else {

@@ -116,7 +116,7 @@ public class Splash extends AppCompatActivity implements EnvironmentChecker.Laun
 
                             // The spin settings are stored in this fixed order: position1 to
                             // position8, then pc1 to pc8.
-                            prefs.saveSpinConfig(response.body().getSpin()
+                            prefs.savePositions(response.body().getSpin()
                                             .get(0).getPosition1(),
                                     response.body().getSpin()
                                             .get(0).getPosition2(),
@@ -243,10 +243,10 @@ public class Splash extends AppCompatActivity implements EnvironmentChecker.Laun
                                         response.body().getUser().getRefferalId(),
                                         "Bearer " + cc
                                 );
-                                prefs.setBoolean("login", true);
+                                prefs.saveBoolean("login", true);
 
-                                prefs.setString("PRODUCT_", response.body().getUser().getPack_info());
-                                prefs.setString("PRODUCT_REWARD", response.body().getUser().getMreward());
+                                prefs.saveString("PRODUCT_", response.body().getUser().getPack_info());
+                                prefs.saveString("PRODUCT_REWARD", response.body().getUser().getMreward());
                                 // Billing is only checked for users with pack info. Navigation
                                 // below does not wait for that check to finish.
                                 if (response.body().getUser().getPack_info() != null) {

@@ -70,9 +70,9 @@ public class WeburlActivity extends AppCompatActivity {
     private void showBannerAd() {
         // When nativeport is "true", the native ad is used and bannerType is not read.
         if (getString(R.string.nativeport).equals("true")) {
-            AppUtils.loadNativeAd(activity, binding.header.nativeAdView);
+            AppUtils.loadNativeAd(activity, binding.header.templateView);
         } else if (AppConfig.bannerType.equals(AppConfig.UNITY_BANNER_TYPE)) {
-            AppUtils.showUnityBanner(activity, binding.header.bannerView);
+            AppUtils.showUnityBanner(activity, binding.header.adContainer);
         }
     }
 
@@ -84,8 +84,8 @@ public class WeburlActivity extends AppCompatActivity {
         activity = this;
         prefs = new UserPrefs(this);
 
-        binding.content.header.setTitle(AppConfig.pageTitle);
-        setSupportActionBar(binding.content.header);
+        binding.content.toolbar.setTitle(AppConfig.title);
+        setSupportActionBar(binding.content.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         rewardId = AppConfig.unityRewardId;

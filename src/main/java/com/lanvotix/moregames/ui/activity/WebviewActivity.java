@@ -24,7 +24,7 @@ import com.lanvotix.moregames.Responsemodel.CreditResponse;
 import com.unity3d.services.banners.UnityBanners;
 import com.unity3d.services.banners.view.BannerPosition;
 
-import dialog.DialogBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import plugin.loader.AdLoader;
 
@@ -77,10 +77,10 @@ public class WebviewActivity extends AppCompatActivity {
                         if (response.isSuccessful()) {
                             // If the dialog throws, the same message is shown as a toast.
                             try {
-                                new DialogBuilder(WebviewActivity.this, 2)
-                                        .setTitle("Congrats!")
-                                        .setMessage(response.body().getData())
-                                        .setPositiveButton("Close", alert -> alert.dismiss())
+                                new SweetAlertDialog(WebviewActivity.this, 2)
+                                        .setTitleText("Congrats!")
+                                        .setContentText(response.body().getData())
+                                        .setConfirmButton("Close", alert -> alert.dismiss())
                                         .show();
                             } catch (Exception e) {
                                 Toast.makeText(activity, response.body().getData(), Toast.LENGTH_SHORT).show();
@@ -122,7 +122,7 @@ public class WebviewActivity extends AppCompatActivity {
 
     private void showBannerAd() {
         if (getString(R.string.nativeport).equals("true")) {
-            AppUtils.loadNativeAd(activity, binding.header.nativeAdView);
+            AppUtils.loadNativeAd(activity, binding.header.templateView);
         } else if (AppConfig.bannerType.equals(AppConfig.UNITY_BANNER_TYPE)) {
             // When bannerView is non-null, the Unity banner is destroyed and not loaded.
             if (bannerView == null) {

@@ -33,9 +33,9 @@ import com.unity3d.services.banners.view.BannerPosition;
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.a0_2;
-import n8.b_2;
-import n8.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import plugin.loader.AdLoader;
 
@@ -78,7 +78,7 @@ public class WithdrawActivity extends AppCompatActivity {
         userSession = new UserPrefs(this);
         binding.content.toolbar.setTitle(AppConfig.appName);
         setSupportActionBar(binding.content.toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adTag = AppConfig.adTag;
         configureAds();
 
@@ -109,19 +109,19 @@ public class WithdrawActivity extends AppCompatActivity {
     }
 
     private void loadRedeemItems() {
-        b_2<RedeemResponse> call =
+        Call<RedeemResponse> call =
                 ApiClient.getService(this)
-                        .b(ApiService.class)
+                        .create(ApiService.class)
                         .getRewardById(userId);
 
-        call.R(new d_2<RedeemResponse>() {
+        call.enqueue(new Callback<RedeemResponse>() {
             @Override
-            public void a(b_2<RedeemResponse> call, a0_2<RedeemResponse> response) {
+            public void onResponse(Call<RedeemResponse> call, Response<RedeemResponse> response) {
                 binding.progressBar.setVisibility(View.GONE);
-                if (response.d() && response.a().getData() != null) {
-                    redeemItems = response.a().getData();
+                if (response.isSuccessful() && response.body().getData() != null) {
+                    redeemItems = response.body().getData();
                     RedeemListAdapter adapter = new RedeemListAdapter(WithdrawActivity.this,
-                            response.a().getData());
+                            response.body().getData());
                     binding.recyclerView.setAdapter(adapter);
                 } else {
                     binding.progressBar.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class WithdrawActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(b_2<RedeemResponse> call, Throwable t) {
+            public void onFailure(Call<RedeemResponse> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
             }
         });
@@ -146,12 +146,12 @@ public class WithdrawActivity extends AppCompatActivity {
         boolean native_active = getString(R.string.native_ad_enabled).equals("true");
 
         if (native_active) {
-            AppUtils.loadNativeAd(activity, binding.header.nativeTemplate);
+            AppUtils.loadNativeAd(activity, binding.header.templateView);
         } else {
-            if (AppConfig.bannerNetwork.equals(AppConfig.unityNetwork)) {
+            if (AppConfig.bannerType.equals(AppConfig.UNITY_BANNER_TYPE)) {
                 if (bannerView == null) {
                     UnityBanners.setBannerPosition(BannerPosition.BOTTOM_CENTER);
-                    UnityBanners.loadBanner(activity, AppConfig.unityBannerId);
+                    UnityBanners.loadBanner(activity, AppConfig.bannerId);
                 } else {
                     UnityBanners.destroy();
                 }
@@ -161,8 +161,8 @@ public class WithdrawActivity extends AppCompatActivity {
 
     private void configureAds() {
         adManager = new AdLoader(activity);
-        adManager.setInterstitialId(AppConfig.interstitialId);
-        adManager.setAdAppId(AppConfig.adAppId);
+        adManager.setAdUnitId(AppConfig.interstitialId);
+        adManager.setAppId(AppConfig.adAppId);
 
         String adsType = getString(R.string.ads_network);
         adManager.setAdNetwork(adsType);
@@ -174,8 +174,8 @@ public class WithdrawActivity extends AppCompatActivity {
         adManager.setMaxRetries(AppConfig.maxRetries);
         adManager.setFacebookInterstitialId(AppConfig.facebookInterstitialId);
         adManager.setUseUnityInterstitial(true);
-        adManager.setShowOnLoad(false);
-        adManager.loadAd();
+        adManager.setAutoShow(false);
+        adManager.load();
     }
 
     final void showProgress() {
@@ -190,8 +190,8 @@ public class WithdrawActivity extends AppCompatActivity {
 
     private void showAdOrMessage() {
         hideProgress();
-        if (adManager.isAdLoaded()) {
-            adManager.showAd();
+        if (adManager.isLoaded()) {
+            adManager.show();
         } else {
             Toast.makeText(activity, "Try Again No ads Available", Toast.LENGTH_SHORT).show();
         }
@@ -201,8 +201,8 @@ public class WithdrawActivity extends AppCompatActivity {
      * Shows the interstitial, or loads it and tries again after five seconds.
      */
     final void showAdThenRetry() {
-        if (adManager.isAdLoaded()) {
-            adManager.showAd();
+        if (adManager.isLoaded()) {
+            adManager.show();
         } else {
             showProgress();
             configureAds(); // Start loading the ad immediately

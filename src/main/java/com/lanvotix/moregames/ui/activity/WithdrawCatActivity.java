@@ -33,9 +33,9 @@ import com.unity3d.services.banners.view.BannerPosition;
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.a0_2;
-import n8.b_2;
-import n8.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class WithdrawCatActivity extends AppCompatActivity {
     ListProgressPageBinding binding;
@@ -71,7 +71,7 @@ public class WithdrawCatActivity extends AppCompatActivity {
         userSession = new UserPrefs(this);
         binding.content.toolbar.setTitle(AppConfig.appName);
         setSupportActionBar(binding.content.toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adTag = AppConfig.adTag;
 
         enterIdDialog = new AlertDialog.Builder(this).setView(LayoutInflater.from(this).inflate(R.layout.enter_id_dialog_layout,null)).create();
@@ -114,19 +114,19 @@ public class WithdrawCatActivity extends AppCompatActivity {
     }
 
     private void loadCategories() {
-        b_2<RedeemCatResponse> call =
+        Call<RedeemCatResponse> call =
                 ApiClient.getService(this)
-                        .b(ApiService.class)
+                        .create(ApiService.class)
                         .getRedeemCategories();
 
-        call.R(new d_2<RedeemCatResponse>() {
+        call.enqueue(new Callback<RedeemCatResponse>() {
             @Override
-            public void a(b_2<RedeemCatResponse> call, a0_2<RedeemCatResponse> response) {
+            public void onResponse(Call<RedeemCatResponse> call, Response<RedeemCatResponse> response) {
                 binding.progressBar.setVisibility(View.GONE);
-                if (response.d() && response.a().getData() != null) {
-                    categories = response.a().getData();
+                if (response.isSuccessful() && response.body().getData() != null) {
+                    categories = response.body().getData();
                     RedeemCategoryAdapter adapter = new RedeemCategoryAdapter(WithdrawCatActivity.this,
-                            response.a().getData());
+                            response.body().getData());
                     binding.recyclerView.setAdapter(adapter);
 
                 } else {
@@ -136,7 +136,7 @@ public class WithdrawCatActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(b_2<RedeemCatResponse> call, Throwable t) {
+            public void onFailure(Call<RedeemCatResponse> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
             }
         });
@@ -152,12 +152,12 @@ public class WithdrawCatActivity extends AppCompatActivity {
         boolean native_active = getString(R.string.native_ad_enabled).equals("true");
 
         if (native_active) {
-            AppUtils.loadNativeAd(activity, binding.header.nativeTemplate);
+            AppUtils.loadNativeAd(activity, binding.header.templateView);
         }else{
-            if (AppConfig.bannerNetwork.equals(AppConfig.unityNetwork)) {
+            if (AppConfig.bannerType.equals(AppConfig.UNITY_BANNER_TYPE)) {
                 if (bannerView == null) {
                     UnityBanners.setBannerPosition(BannerPosition.BOTTOM_CENTER);
-                    UnityBanners.loadBanner(activity, AppConfig.unityBannerId);
+                    UnityBanners.loadBanner(activity, AppConfig.bannerId);
                 } else {
                     UnityBanners.destroy();
                 }

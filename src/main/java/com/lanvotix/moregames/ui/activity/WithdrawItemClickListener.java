@@ -32,11 +32,11 @@ class WithdrawItemClickListener implements RecyclerTouchListener.ItemClickListen
             activity.showProgress();
 
             ApiClient.getService(activity)
-                    .b(ApiService.class)
+                    .create(ApiService.class)
                     .requestReward(enterId.getText().toString().trim(), activity.redeemItems.get(position).getTitle(),
                             activity.redeemItems.get(position).getPointvalue(),activity.userSession.getUserId(),
                             activity.redeemItems.get(position).getPoints(),activity.redeemItems.get(position).getDescription())
-                    .R(new RedeemCallback(this));
+                    .enqueue(new RedeemCallback(this));
         }
 
     }

@@ -12,9 +12,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.lanvotix.moregames.R;
 import com.lanvotix.moregames.Responsemodel.CreditResponse;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.binding.VideoPlayerBinding;
@@ -26,9 +30,9 @@ import app.core2.UserPrefs;
 
 import fr.lorreren.android_facebook_player.FacebookPlayerView;
 
-import n8.a0_2;
-import n8.b_2;
-import n8.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import plugin.loader.AdLoader;
 
@@ -90,10 +94,10 @@ public class YTVideoActivity extends AppCompatActivity {
             binding.youtubePlayer.setVisibility(View.GONE);
 
             facebookPlayer = binding.facebookPlayer;
-            g7.b_2 videoParams = new g7.b_2(videoId, "YOUR_FACEBOOK_APP_ID");
-            if (videoParams.a()) {
-                facebookPlayer.a(videoParams, playerHandle -> {
-                    playerHandle.a();
+            facebook.params.VideoParams videoParams = new facebook.params.VideoParams(videoId, "YOUR_FACEBOOK_APP_ID");
+            if (videoParams.isFacebookVideoUrl()) {
+                facebookPlayer.load(videoParams, playerHandle -> {
+                    playerHandle.play();
                     return null;
                 });
             }
@@ -101,13 +105,13 @@ public class YTVideoActivity extends AppCompatActivity {
             binding.facebookPlayer.setVisibility(View.GONE);
             binding.youtubePlayer.setVisibility(View.VISIBLE);
             youTubePlayer = findViewById(R.id.youtube_player_view);
-            getLifecycle().a(youTubePlayer);
+            getLifecycle().addObserver(youTubePlayer);
             System.out.println("channel_link="+channel);
 
-            youTubePlayer.i(new n6.a_2() {
+            youTubePlayer.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
-                public void i(m6.a_2 youTubePlayer) {
-                    youTubePlayer.f(videoId, 1f);
+                public void onReady(YouTubePlayer youTubePlayer) {
+                    youTubePlayer.loadVideo(videoId, 1f);
                 }
             });
         }
@@ -121,8 +125,8 @@ public class YTVideoActivity extends AppCompatActivity {
     }
 
     final void startAdWait() {
-        if (adManager.isAdLoaded()) {
-            adManager.showAd();
+        if (adManager.isLoaded()) {
+            adManager.show();
         } else {
             showProgress();
             configureAds(); // Start loading the ad immediately
@@ -138,9 +142,9 @@ public class YTVideoActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        if(adManager.isAdClosed()){
-            adManager.setAdClosed(false);
-            adManager.loadAd();
+        if(adManager.isRewardPending()){
+            adManager.setRewardPending(false);
+            adManager.load();
             submitCredit();
         }
         super.onResume();
@@ -153,30 +157,30 @@ public class YTVideoActivity extends AppCompatActivity {
     private void requestCredit() {
         showProgress();
 
-        b_2<CreditResponse> call = ApiClient.getService(this)
-                .b(ApiService.class)
+        Call<CreditResponse> call = ApiClient.getService(this)
+                .create(ApiService.class)
                 .creditVideo(userSession.getUserId(),id);
 
 
-        call.R(new d_2<CreditResponse>() {
+        call.enqueue(new Callback<CreditResponse>() {
             @Override
-            public void a(b_2<CreditResponse> call, a0_2<CreditResponse> response) {
+            public void onResponse(Call<CreditResponse> call, Response<CreditResponse> response) {
                 hideProgress();
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     try {
-                        new i1.d_2(YTVideoActivity.this, 2)
-                                .O("Congrats!")
-                                .I(response.a().getData())
-                                .D("Close", YTVideoActivity::dismissDialog)
+                        new SweetAlertDialog(YTVideoActivity.this, 2)
+                                .setTitleText("Congrats!")
+                                .setContentText(response.body().getData())
+                                .setConfirmButton("Close", YTVideoActivity::dismissDialog)
                                 .show();
                     } catch (Exception e) {
-                        Toast.makeText(activity, response.a().getData(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, response.body().getData(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
-            public void b(b_2<CreditResponse> call, Throwable t) {
+            public void onFailure(Call<CreditResponse> call, Throwable t) {
                 hideProgress();
                 AppUtils.showNotice(activity, "Try Again Later");
             }
@@ -184,7 +188,7 @@ public class YTVideoActivity extends AppCompatActivity {
 
     }
 
-    private static void dismissDialog(i1.d_2 d) {
+    private static void dismissDialog(SweetAlertDialog d) {
         d.dismiss();
     }
 
@@ -198,18 +202,18 @@ public class YTVideoActivity extends AppCompatActivity {
         boolean native_active = getString(R.string.native_ad_enabled).equals("true");
 
         if (native_active) {
-            AppUtils.loadNativeAd(activity, binding.adTemplate.nativeTemplate);
+            AppUtils.loadNativeAd(activity, binding.adTemplate.templateView);
         }else{
-            if (AppConfig.bannerNetwork.equals(AppConfig.unityNetwork)) {
-                AppUtils.showUnityBanner(activity, binding.adTemplate.bannerContainer);
+            if (AppConfig.bannerType.equals(AppConfig.UNITY_BANNER_TYPE)) {
+                AppUtils.showUnityBanner(activity, binding.adTemplate.adContainer);
             }
         }
     }
 
     private void configureAds() {
         adManager = new AdLoader(activity);
-        adManager.setInterstitialId(AppConfig.interstitialId);
-        adManager.setAdAppId(AppConfig.adAppId);
+        adManager.setAdUnitId(AppConfig.interstitialId);
+        adManager.setAppId(AppConfig.adAppId);
 
         String adsType = getString(R.string.ads_network);
         adManager.setAdNetwork(adsType);
@@ -221,7 +225,7 @@ public class YTVideoActivity extends AppCompatActivity {
         adManager.setMaxRetries(AppConfig.maxRetries);
         adManager.setFacebookInterstitialId(AppConfig.facebookInterstitialId);
         adManager.setUseUnityInterstitial(true);
-        adManager.loadAd();
+        adManager.load();
     }
 
     private void showProgress() {
@@ -231,8 +235,8 @@ public class YTVideoActivity extends AppCompatActivity {
 
     private void showAdOrRetry() {
         hideProgress();
-        if (adManager.isAdLoaded()) {
-            adManager.showAd();
+        if (adManager.isLoaded()) {
+            adManager.show();
         } else {
             // No ad ready: credit the reward directly
             submitCredit();
