@@ -12,7 +12,7 @@ package functional;
  * @param <P7> The 7th parameter
  * @param <R>  The return type
  */
-public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends i7.c_2<R> {
+public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends kotlin.Function<R> {
 
     /**
      * Invokes the function with the 7 parameters.

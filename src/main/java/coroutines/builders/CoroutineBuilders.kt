@@ -2,10 +2,12 @@
 
 package coroutines.builders
 
-import c8.z1_2
-import c8.z_2
-import f8.b0_2
-import f8.j0_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.TimeoutCancellationException
@@ -19,13 +21,13 @@ public fun <T> (suspend () -> T).startDirectly(completion: Continuation<T>) {
     val actualCompletion = kotlin.coroutines.jvm.internal.probeCoroutineCreated(completion)
     val value = try {
         val context = completion.context
-        val oldState = j0_2.c(context, null)
+        val oldState = updateThreadContext(context, null)
         try {
             (this as Function1<Continuation<T>, Any?>).invoke(actualCompletion)
         } finally {
             // This is in a finally, so it runs with oldState before the catch below, even when the
             // block throws.
-            j0_2.a(context, oldState)
+            restoreThreadContext(context, oldState)
         }
     } catch (e: Throwable) {
         // A throw from the block goes to the completion as a failure rather than to the caller.
@@ -47,11 +49,11 @@ public fun <R, T> (suspend R.() -> T).startDirectlyWithReceiver(receiver: R, com
     val actualCompletion = kotlin.coroutines.jvm.internal.probeCoroutineCreated(completion)
     val value = try {
         val context = completion.context
-        val oldState = j0_2.c(context, null)
+        val oldState = updateThreadContext(context, null)
         try {
             (this as Function2<R, Continuation<T>, Any?>).invoke(receiver, actualCompletion)
         } finally {
-            j0_2.a(context, oldState)
+            restoreThreadContext(context, oldState)
         }
     } catch (e: Throwable) {
         actualCompletion.resumeWith(Result.failure(e))
@@ -66,44 +68,44 @@ public fun <R, T> (suspend R.() -> T).startDirectlyWithReceiver(receiver: R, com
  * Runs the block with this scope coroutine as its continuation and returns its result,
  * or [COROUTINE_SUSPENDED] when the block or the scope's children are still running.
  */
-public fun <T, R> b0_2<in T>.startOrReturnInScope(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<in T>.startOrReturnInScope(receiver: R, block: suspend R.() -> T): Any? {
     val result = try {
         (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
     } catch (e: Throwable) {
         // An exception from the block is not rethrown here. It is wrapped and passed on below like
         // any other result.
-        z_2(e, false)
+        CompletedExceptionally(e, false)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = o0(result)
-    if (state === z1_2.b) return COROUTINE_SUSPENDED
-    if (state is z_2) throw state.a
-    return z1_2.h(state)
+    val state = makeCompletingOnce(result)
+    if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state is CompletedExceptionally) throw state.cause
+    return state.unboxState()
 }
 
 /**
  * Same as [startOrReturnInScope], but a timeout raised by this very coroutine
  * gives back the block's own result instead of being thrown.
  */
-public fun <T, R> b0_2<in T>.startOrReturnInScopeIgnoringTimeout(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<in T>.startOrReturnInScopeIgnoringTimeout(receiver: R, block: suspend R.() -> T): Any? {
     val result = try {
         (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
     } catch (e: Throwable) {
-        z_2(e, false)
+        CompletedExceptionally(e, false)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = o0(result)
-    if (state === z1_2.b) return COROUTINE_SUSPENDED
-    if (state is z_2) {
-        val exception = state.a
+    val state = makeCompletingOnce(result)
+    if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state is CompletedExceptionally) {
+        val exception = state.cause
         // A timeout is swallowed only when it belongs to this coroutine. Any other exception, or a
         // timeout from another coroutine, is rethrown.
         if (exception !is TimeoutCancellationException || exception.coroutine !== this) {
             throw exception
         }
         // If the block itself threw, its own exception is thrown in place of the timeout.
-        if (result is z_2) throw result.a
+        if (result is CompletedExceptionally) throw result.cause
         return result
     }
-    return z1_2.h(state)
+    return state.unboxState()
 }

@@ -35,7 +35,7 @@ public final class AdAvailability extends GeneratedMessageLite<AdAvailability, A
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", new Object[]{"bitField0_", "rewarded_", "interstitial_"});
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\n", new Object[]{"rewarded_", "interstitial_"});
             case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
             case GET_PARSER:

@@ -26,12 +26,10 @@ public  final class ConfigurationRequest extends
       case BUILD_MESSAGE_INFO: {
           // Field names are resolved reflectively from these strings.
           Object[] objects = new Object[] {
-            "bitField0_",
             "configurationToken_",
             "placementId_",
-            "",
           };
-          String info = "";
+          String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

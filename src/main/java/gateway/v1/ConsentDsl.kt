@@ -20,7 +20,7 @@ public class ConsentDsl private constructor(
   internal fun _build(): gateway.v1.DeveloperConsent = _builder.build()
 
   public fun setConsentId(value: kotlin.String) {
-    _builder.setConsentId(value)
+    _builder.setCustomType(value)
   }
 
   /**
@@ -35,6 +35,6 @@ public class ConsentDsl private constructor(
     }
 
   public fun setChoice(value: gateway.v1.DeveloperConsentOuterClass.DeveloperConsentChoice) {
-    _builder.setChoice(value)
+    _builder.setValue(value)
   }
 }

@@ -9,11 +9,11 @@ public  final class DeveloperConsent extends
   }
   private int bitField0_;
   private int type_;
-  public DeveloperConsentOuterClass$DeveloperConsentType getType() {
-    DeveloperConsentOuterClass$DeveloperConsentType result = DeveloperConsentOuterClass$DeveloperConsentType.forNumber(type_);
-    return result == null ? DeveloperConsentOuterClass$DeveloperConsentType.UNRECOGNIZED : result;
+  public DeveloperConsentOuterClass.DeveloperConsentType getType() {
+    DeveloperConsentOuterClass.DeveloperConsentType result = DeveloperConsentOuterClass.DeveloperConsentType.forNumber(type_);
+    return result == null ? DeveloperConsentOuterClass.DeveloperConsentType.UNRECOGNIZED : result;
   }
-  private void setType(DeveloperConsentOuterClass$DeveloperConsentType value) {
+  private void setType(DeveloperConsentOuterClass.DeveloperConsentType value) {
     type_ = value.getNumber();
     
   }
@@ -27,13 +27,13 @@ public  final class DeveloperConsent extends
   }
 
   private int value_;
-  private void setValue(DeveloperConsentOuterClass$DeveloperConsentChoice value) {
+  private void setValue(DeveloperConsentOuterClass.DeveloperConsentChoice value) {
     value_ = value.getNumber();
     
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.v();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @java.lang.Override
@@ -55,7 +55,7 @@ public  final class DeveloperConsent extends
             "customType_",
             "value_",
           };
-          String info = "";
+          String info = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\u1208\u0000\u0003\f";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -105,26 +105,26 @@ public  final class DeveloperConsent extends
     }
 
 
-    public DeveloperConsentOuterClass$DeveloperConsentType getType() {
-      return b.getType();
+    public DeveloperConsentOuterClass.DeveloperConsentType getType() {
+      return instance.getType();
     }
-    public Builder setType(DeveloperConsentOuterClass$DeveloperConsentType value) {
-      t();
-      ((DeveloperConsent) b).setType(value);
+    public Builder setType(DeveloperConsentOuterClass.DeveloperConsentType value) {
+      copyOnWrite();
+      ((DeveloperConsent) instance).setType(value);
       return this;
     }
 
 
     public Builder setCustomType(
         java.lang.String value) {
-      t();
-      ((DeveloperConsent) b).setCustomType(value);
+      copyOnWrite();
+      ((DeveloperConsent) instance).setCustomType(value);
       return this;
     }
 
-    public Builder setValue(DeveloperConsentOuterClass$DeveloperConsentChoice value) {
-      t();
-      ((DeveloperConsent) b).setValue(value);
+    public Builder setValue(DeveloperConsentOuterClass.DeveloperConsentChoice value) {
+      copyOnWrite();
+      ((DeveloperConsent) instance).setValue(value);
       return this;
     }
 

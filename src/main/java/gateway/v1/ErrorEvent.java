@@ -14,7 +14,7 @@ public final class ErrorEvent extends GeneratedMessageLite<ErrorEvent, ErrorEven
             super(ErrorEvent.defaultInstance);
         }
 
-        public Builder setErrorType(OperativeEventRequestOuterClass$OperativeEventErrorType value) {
+        public Builder setErrorType(OperativeEventRequestOuterClass.OperativeEventErrorType value) {
             copyOnWrite();
             ((ErrorEvent) this.instance).setErrorType(value);
             return this;
@@ -45,7 +45,7 @@ public final class ErrorEvent extends GeneratedMessageLite<ErrorEvent, ErrorEven
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", new Object[]{"errorType_", "message_"});
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u0208", new Object[]{"errorType_", "message_"});
             case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
             case GET_PARSER:
@@ -73,7 +73,7 @@ public final class ErrorEvent extends GeneratedMessageLite<ErrorEvent, ErrorEven
         return defaultInstance.createBuilder();
     }
 
-    private void setErrorType(OperativeEventRequestOuterClass$OperativeEventErrorType value) {
+    private void setErrorType(OperativeEventRequestOuterClass.OperativeEventErrorType value) {
         this.errorType_ = value.getNumber();
     }
 
