@@ -2,7 +2,7 @@ package com.lanvotix.moregames.Responsemodel;
 
 import java.util.List;
 
-import o5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getData returns the stored list itself, not a copy, so caller changes show up here. The list is
@@ -11,13 +11,13 @@ import o5.c_2;
 public class PackagesResponse
 {
 
-	@c_2("data")
+	@SerializedName("data")
 	private List<DataItem> data;
 
-	@c_2("message")
+	@SerializedName("message")
 	private String message;
 
-	@c_2("success")
+	@SerializedName("success")
 	private int success;
 
 	public List<DataItem> getData()
@@ -43,25 +43,25 @@ public class PackagesResponse
 		/**
 		 * amount is a String, so numeric use needs parsing and handling of bad text.
 		 */
-		@c_2("amount")
+		@SerializedName("amount")
 		private String amount;
 
-		@c_2("created_at")
+		@SerializedName("created_at")
 		private String createdAt;
 
-		@c_2("id")
+		@SerializedName("id")
 		private int id;
 
-		@c_2("billing_id")
+		@SerializedName("billing_id")
 		private String billing_id;
 
-		@c_2("description")
+		@SerializedName("description")
 		private String description;
 
-		@c_2("title")
+		@SerializedName("title")
 		private String title;
 
-		@c_2("reward_multiple")
+		@SerializedName("reward_multiple")
 		private int rewardMultiple;
 
 		public String getAmount(){

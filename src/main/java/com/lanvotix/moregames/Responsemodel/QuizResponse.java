@@ -2,18 +2,18 @@ package com.lanvotix.moregames.Responsemodel;
 
 import java.util.List;
 
-import o5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class QuizResponse
 {
 
-	@c_2("data")
+	@SerializedName("data")
 	private List<DataItem> data;
 
 	/**
 	 * A primitive int that is never set reads 0.
 	 */
-	@c_2("success")
+	@SerializedName("success")
 	private int success;
 
 	public List<DataItem> getData()
@@ -31,31 +31,31 @@ public class QuizResponse
 	 */
 	public class DataItem{
 
-		@c_2("a")
+		@SerializedName("a")
 		private String A;
 
-		@c_2("b")
+		@SerializedName("b")
 		private String B;
 
-		@c_2("c")
+		@SerializedName("c")
 		private String C;
 
-		@c_2("d")
+		@SerializedName("d")
 		private String D;
 
-		@c_2("que")
+		@SerializedName("que")
 		private String que;
 
-		@c_2("ans")
+		@SerializedName("ans")
 		private String ans;
 
-		@c_2("id")
+		@SerializedName("id")
 		private String id;
 
 		/**
 		 * coin is held as text, so parse it before any arithmetic.
 		 */
-		@c_2("coin")
+		@SerializedName("coin")
 		private String coin;
 
 		public String getA(){

@@ -2,18 +2,18 @@ package com.lanvotix.moregames.Responsemodel;
 
 import java.util.List;
 
-import o5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RedeemCatResponse
 {
 
-	@c_2("data")
+	@SerializedName("data")
 	private List<DataItem> data;
 
-	@c_2("message")
+	@SerializedName("message")
 	private String message;
 
-	@c_2("success")
+	@SerializedName("success")
 	private int success;
 
 	public List<DataItem> getData()
@@ -36,26 +36,26 @@ public class RedeemCatResponse
 	 */
 	public class DataItem{
 
-		@c_2("cat_icon")
+		@SerializedName("cat_icon")
 		private String catIcon;
 
 		/**
 		 * updateAt, createdAt and status are typed Object, so callers must check the runtime type
 		 * before casting.
 		 */
-		@c_2("update_at")
+		@SerializedName("update_at")
 		private Object updateAt;
 
-		@c_2("cat_id")
+		@SerializedName("cat_id")
 		private int catId;
 
-		@c_2("cat_name")
+		@SerializedName("cat_name")
 		private String catName;
 
-		@c_2("created_at")
+		@SerializedName("created_at")
 		private Object createdAt;
 
-		@c_2("status")
+		@SerializedName("status")
 		private Object status;
 
 		public String getCatIcon(){

@@ -2,18 +2,18 @@ package com.lanvotix.moregames.Responsemodel;
 
 import java.util.List;
 
-import o5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ReferResponse
 {
 
-	@c_2("data")
+	@SerializedName("data")
 	private List<DataItem> data;
 
-	@c_2("message")
+	@SerializedName("message")
 	private String message;
 
-	@c_2("success")
+	@SerializedName("success")
 	private int success;
 
 	/**
@@ -39,32 +39,32 @@ public class ReferResponse
 	 */
 	public class DataItem{
 
-		@c_2("win_coin")
+		@SerializedName("win_coin")
 		private String winCoin;
 
-		@c_2("description")
+		@SerializedName("description")
 		private String description;
 
 		/**
 		 * requiredRefer and winCoin are Strings. Compare or add them only after parsing, since
 		 * "10" sorts before "9" as text.
 		 */
-		@c_2("required_refer")
+		@SerializedName("required_refer")
 		private String requiredRefer;
 
-		@c_2("created_at")
+		@SerializedName("created_at")
 		private String createdAt;
 
-		@c_2("id")
+		@SerializedName("id")
 		private String id;
 
-		@c_2("title")
+		@SerializedName("title")
 		private String title;
 
-		@c_2("userid")
+		@SerializedName("userid")
 		private String userid;
 
-		@c_2("task_id")
+		@SerializedName("task_id")
 		private String task_id;
 
 		public String getCreatedAt(){

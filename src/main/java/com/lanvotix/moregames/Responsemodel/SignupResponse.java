@@ -1,17 +1,17 @@
 package com.lanvotix.moregames.Responsemodel;
 
-import o5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SignupResponse
 {
 
-	@c_2("message")
+	@SerializedName("message")
 	private String message;
 
 	/**
 	 * This class has response instead of success. If unset, it reads 0.
 	 */
-	@c_2("response")
+	@SerializedName("response")
 	private int response;
 
 	public String getMessage()

@@ -1,6 +1,6 @@
 package com.lanvotix.moregames.Responsemodel;
 
-import o5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SpinResponse
 {
@@ -8,13 +8,13 @@ public class SpinResponse
 	/**
 	 * count and spinlimit are plain ints, and unset values read 0.
 	 */
-	@c_2("count")
+	@SerializedName("count")
 	private int count;
 
-	@c_2("spinlimit")
+	@SerializedName("spinlimit")
 	private int spinlimit;
 
-	@c_2("success")
+	@SerializedName("success")
 	private int success;
 
 	public int getCount()

@@ -2,15 +2,15 @@ package com.lanvotix.moregames.Responsemodel;
 
 import java.util.List;
 
-import o5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoResponse
 {
 
-	@c_2("data")
+	@SerializedName("data")
 	private List<DataItem> data;
 
-	@c_2("success")
+	@SerializedName("success")
 	private int success;
 
 	public List<DataItem> getData()
@@ -32,28 +32,28 @@ public class VideoResponse
 		 * timer and point are Strings while status is an int. Parse the Strings before numeric
 		 * use, handling bad text.
 		 */
-		@c_2("video_type")
+		@SerializedName("video_type")
 		private String video_type;
 
-		@c_2("timer")
+		@SerializedName("timer")
 		private String timer;
 
-		@c_2("channel")
+		@SerializedName("channel")
 		private String channel;
 
-		@c_2("id")
+		@SerializedName("id")
 		private String id;
 
-		@c_2("title")
+		@SerializedName("title")
 		private String title;
 
-		@c_2("point")
+		@SerializedName("point")
 		private String point;
 
-		@c_2("status")
+		@SerializedName("status")
 		private int status;
 
-		@c_2("video_id")
+		@SerializedName("video_id")
 		private String videoId;
 
 		public String getChannel(){

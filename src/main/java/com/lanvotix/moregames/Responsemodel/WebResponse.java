@@ -2,15 +2,15 @@ package com.lanvotix.moregames.Responsemodel;
 
 import java.util.List;
 
-import o5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WebResponse
 {
 
-	@c_2("data")
+	@SerializedName("data")
 	private List<DataItem> data;
 
-	@c_2("success")
+	@SerializedName("success")
 	private int success;
 
 	public List<DataItem> getData()
@@ -31,22 +31,22 @@ public class WebResponse
 		/**
 		 * timer and point are Strings. Parse them before numeric use, handling bad text.
 		 */
-		@c_2("timer")
+		@SerializedName("timer")
 		private String timer;
 
-		@c_2("id")
+		@SerializedName("id")
 		private String id;
 
-		@c_2("point")
+		@SerializedName("point")
 		private String point;
 
-		@c_2("status")
+		@SerializedName("status")
 		private int status;
 
-		@c_2("url")
+		@SerializedName("url")
 		private String url;
 
-		@c_2("title")
+		@SerializedName("title")
 		private String title;
 
 		public String getId(){
