@@ -246,7 +246,7 @@ public class AppListFragment extends Fragment {
     if (AppUtils.isNetworkConnected(getActivity()))
       loadApps();
     if (pendingInstall && pendingPackage.trim().length() > 0)
-      if (!isAppInstalled(getActivity(), pendingPackage))
+      if (isAppInstalled(getActivity(), pendingPackage))
         redeemCredits(pendingUrl);
     super.onResume();
   }

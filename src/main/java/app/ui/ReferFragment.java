@@ -91,6 +91,7 @@ public class ReferFragment extends Fragment {
                 if (response.isSuccessful()) {
 
                     AppConfig.referMessage = response.body().getMessage();
+                    AppConfig.referralCount = response.body().getMessage();
 
 
                     ReferralListAdapter adapter = new ReferralListAdapter(activity, response.body().getData());

@@ -38,7 +38,7 @@ public class IntroActivity extends AppCompatActivity {
         setContentView(R.layout.layout_main);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         prefs = new UserPrefs(this);
-        prefs.saveBoolean("FIRSTTIME", false);
+        prefs.saveBoolean("FIRSTTIME", true);
 
         viewPager = findViewById(R.id.view_pager);
         nextLayout = findViewById(R.id.final_layout);

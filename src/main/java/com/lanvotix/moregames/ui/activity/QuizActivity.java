@@ -236,7 +236,7 @@ public class QuizActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        quizCall.clone();
+        quizCall.cancel();
         if (questions != null) {
             questions.clear();
         }
