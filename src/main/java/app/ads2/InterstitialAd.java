@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.common.internal.l_2;
 import com.google.android.gms.internal.ads.ar;
 import com.google.android.gms.internal.ads.i00;
 import com.google.android.gms.internal.ads.ss;
 import com.google.android.gms.internal.ads.ud0;
-
-import m2.g_2;
-import m2.k_2;
-import m2.m_2;
 
 import r2.h_2;
 
@@ -55,13 +54,13 @@ public abstract class InterstitialAd {
     new i00(context, adUnitId).f(adRequest.a(), loadCallback);
   }
 
-  public abstract m_2 a();
+  public abstract ResponseInfo a();
 
-  public abstract void c(g_2 callback);
+  public abstract void c(FullScreenContentCallback callback);
 
   public abstract void e(final Activity activity);
 
   public abstract void d(boolean immersiveModeEnabled);
 
-  public abstract void setOnPaidEventListener(k_2 onPaidEventListener);
+  public abstract void setOnPaidEventListener(OnPaidEventListener onPaidEventListener);
 }

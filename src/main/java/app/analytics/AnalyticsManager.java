@@ -5,8 +5,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.internal.l_2;
 import com.google.android.gms.internal.measurement.w2_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.internal.b_2;
-import com.google.firebase.d_2;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,9 +32,9 @@ public class AnalyticsManager implements AnalyticsConnector {
   }
 
   public static AnalyticsConnector getInstance(
-      d_2 firebaseApp,
+      FirebaseApp firebaseApp,
       Context context,
-      c5.d_2 subscriber) {
+      com.google.firebase.events.Subscriber subscriber) {
     l_2.j(firebaseApp);
     l_2.j(context);
     l_2.j(subscriber);
@@ -44,17 +45,17 @@ public class AnalyticsManager implements AnalyticsConnector {
       synchronized (AnalyticsManager.class) {
         if (instance == null) {
           Bundle bundle = new Bundle(1);
-          if (firebaseApp.t()) {
+          if (firebaseApp.isDefaultApp()) {
             // Forward changes of the data collection default to the measurement SDK
-            subscriber.b(com.google.firebase.a_2.class, Runnable::run, event -> {
-              boolean enabled = ((com.google.firebase.a_2) event.a()).a;
+            subscriber.subscribe(com.google.firebase.DataCollectionDefaultChange.class, Runnable::run, event -> {
+              boolean enabled = ((com.google.firebase.DataCollectionDefaultChange) event.getPayload()).enabled;
               // Takes the same lock as creation, so an event that arrives during creation waits
               // until instance is assigned before reading it.
               synchronized (AnalyticsManager.class) {
                 ((AnalyticsManager) l_2.j(instance)).delegate.u(enabled);
               }
             });
-            bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.s());
+            bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
           }
           instance =
               new AnalyticsManager(
@@ -66,7 +67,7 @@ public class AnalyticsManager implements AnalyticsConnector {
   }
 
   @Override
-  public void a(String origin, String name,
+  public void logEvent(String origin, String name,
                        Bundle bundle) {
     // A null bundle is treated as empty, so the checks below never receive null.
     if (bundle == null) {
@@ -88,7 +89,7 @@ public class AnalyticsManager implements AnalyticsConnector {
   }
 
   @Override
-  public void b(
+  public void setUserProperty(
       String origin, String name, Object value) {
     // A user property is set only if the origin is accepted and the name is allowed for that
     // origin; otherwise it is ignored.

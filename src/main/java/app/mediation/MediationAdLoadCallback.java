@@ -1,6 +1,6 @@
 package app.mediation;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
 

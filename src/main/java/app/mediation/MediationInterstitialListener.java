@@ -2,7 +2,7 @@ package app.mediation;
 
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 @Deprecated
 public interface MediationInterstitialListener {

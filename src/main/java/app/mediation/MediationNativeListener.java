@@ -2,8 +2,8 @@ package app.mediation;
 
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 
-import ads.AdError;
-import formats.UnifiedNativeAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 @Deprecated
 public interface MediationNativeListener {

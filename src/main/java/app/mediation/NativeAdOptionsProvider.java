@@ -2,8 +2,8 @@ package app.mediation;
 
 import java.util.Map;
 
-import formats.AdChoicesPlacement;
-import nativead.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions.AdChoicesPlacement;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 @Deprecated
 public interface NativeAdOptionsProvider extends MediationAdRequest {

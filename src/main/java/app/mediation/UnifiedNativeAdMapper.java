@@ -6,15 +6,15 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-import ads.VideoController;
-import formats.NativeAdImage;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
 
 public abstract class UnifiedNativeAdMapper {
     private float mediaContentAspectRatio;
     private String headline;
     private List images;
     private String body;
-    private NativeAdImage icon;
+    private NativeAd.Image icon;
     private String callToAction;
     private Double starRating;
     private String store;
@@ -68,11 +68,11 @@ public abstract class UnifiedNativeAdMapper {
         this.headline = headline;
     }
 
-    public final List<NativeAdImage> getImages() {
+    public final List<NativeAd.Image> getImages() {
         return this.images;
     }
 
-    public final void setImages(List<NativeAdImage> images) {
+    public final void setImages(List<NativeAd.Image> images) {
         this.images = images;
     }
 
@@ -84,11 +84,11 @@ public abstract class UnifiedNativeAdMapper {
         this.body = body;
     }
 
-    public final NativeAdImage getIcon() {
+    public final NativeAd.Image getIcon() {
         return this.icon;
     }
 
-    public final void setIcon(NativeAdImage icon) {
+    public final void setIcon(NativeAd.Image icon) {
         this.icon = icon;
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for AdColony: com.adcolony.sdk.AdColonyZone.
+package com.adcolony.sdk;
+
+public class AdColonyZone {
+    AdColonyZone() {
+    }
+}

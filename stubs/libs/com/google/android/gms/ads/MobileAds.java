@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads: com.google.android.gms.ads.MobileAds (no network; ready at once).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    private MobileAds() {
+    }
+
+    /** Nothing to start offline: the listener hears at once that initialization is complete. */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus() {
+        });
+    }
+}
