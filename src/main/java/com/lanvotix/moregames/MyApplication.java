@@ -43,7 +43,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     }
 
-    // When the process returns to the foreground, relaunch the last created activity through the checker.
+    // When the process returns to the foreground, relaunch the last created or resumed activity through the checker.
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     protected void onMoveToForeground() {
         if (currentActivity != null && MyApplication.isBackgrounded) {
@@ -66,7 +66,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        // The most recently created activity wins; it is the one onMoveToForeground relaunches.
+        // The most recently created or resumed activity wins; it is the one onMoveToForeground relaunches.
         currentActivity = activity;
     }
 
@@ -77,6 +77,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
 
     }
 
