@@ -14,7 +14,7 @@ import com.lanvotix.moregames.Responsemodel.HistoryResponse;
 import java.util.List;
 
 /**
- * Lists the earnings history: what was credited, its type, date and the points added.
+ * Lists the earnings history: each credit or debit, its type, date and the signed points.
  */
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
 
@@ -38,7 +38,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         holder.remarksText.setText(histories.get(position).getRemarks());
         holder.typeText.setText(histories.get(position).getType());
         holder.dateText.setText(histories.get(position).getDate());
-        holder.amountText.setText("+" + histories.get(position).getAmount());
+        holder.amountText.setText(("debit".equals(histories.get(position).getType()) ? "-" : "+") + histories.get(position).getAmount());
     }
 
     @Override

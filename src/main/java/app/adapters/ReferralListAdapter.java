@@ -84,9 +84,9 @@ public class ReferralListAdapter extends RecyclerView.Adapter<ReferralListAdapte
             holder.claimButton.setAlpha(.7f);
         }
 
-        // This runs after the claimed check above, so reaching the target enables the button
-        // whatever that block set.
-        if (Integer.parseInt(AppConfig.referralCount)>=Integer.parseInt(referrals.get(position).getRequiredRefer()))
+        // Reaching the target enables the button, unless the row is already claimed.
+        if (Integer.parseInt(AppConfig.referralCount)>=Integer.parseInt(referrals.get(position).getRequiredRefer())
+                && !referrals.get(position).getId().equals(referrals.get(position).getTask_id()))
         {
             holder.claimButton.setEnabled(true);
             holder.claimButton.setAlpha(1f);

@@ -26,6 +26,7 @@ public class StartupLauncher {
 
     public static void showAd(Activity activity) {
         AdLoader adLoader = new AdLoader(activity);
+        adLoader.setAdUnitId(AppConfig.interstitialId);
         adLoader.setAutoShow(true);
         adLoader.load();
     }
