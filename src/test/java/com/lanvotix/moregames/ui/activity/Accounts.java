@@ -2,7 +2,12 @@ package com.lanvotix.moregames.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvotix.moregames.R;
 
@@ -12,10 +17,11 @@ import java.util.UUID;
 
 import testsupport.Wait;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Users of the server stand-in, made and signed in through FrontLogin's forms as a user would. */
-final class Accounts {
+/** Users of the server stand-in, made and signed in through FrontLogin's forms as a user would; taps on list rows. */
+public final class Accounts {
 
     static final String PASSWORD = "secret1";
 
@@ -40,6 +46,13 @@ final class Accounts {
         return screen;
     }
 
+    /** Signs up a new user with a friend's referral code or ""; returns the email. */
+    public static String signUp(String referCode) {
+        String email = newEmail();
+        signUp("Tester", email, referCode);
+        return email;
+    }
+
     /** Logs in on the screen's login form; returns the intent of the screen it opens. */
     static Intent logIn(FrontLogin screen, String email, String password) {
         type(screen, R.id.login_email, email);
@@ -49,11 +62,33 @@ final class Accounts {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** Logs in through FrontLogin, which stores the user in the prefs; returns the intent it starts (MainActivity). */
+    public static Intent logIn(String email) {
+        Intent next = logIn(Robolectric.buildActivity(FrontLogin.class).setup().get(), email, PASSWORD);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The row at this position, once the list has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        Wait.until(() -> list.getLayoutManager().findViewByPosition(position) != null);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A finger's tap on the row at this position. */
+    public static void tap(RecyclerView list, int position) {
+        View row = row(list, position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
