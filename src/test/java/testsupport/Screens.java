@@ -2,16 +2,8 @@ package testsupport;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.lanvotix.moregames.R;
-import com.lanvotix.moregames.ui.activity.FrontLogin;
+import com.lanvotix.moregames.ui.activity.Accounts;
 import com.lanvotix.moregames.ui.activity.Splash;
 
 import org.robolectric.Robolectric;
@@ -19,7 +11,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.UUID;
 
 import app.core.ApiClient;
 import app.core.ApiService;
@@ -28,7 +19,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The earning screens' test steps: a signed-in user, the user's balance, the result dialog, a tap on a list row. */
+/** The earning screens' test steps: a signed-in user, the user's balance, the result dialog. */
 public final class Screens {
 
     private Screens() {
@@ -46,19 +37,7 @@ public final class Screens {
         while (shadowOf(splash).getNextStartedActivity() != null) {
             // the splash's own route (intro or login) is not followed
         }
-        FrontLogin login = Robolectric.buildActivity(FrontLogin.class).setup().get();
-        String email = UUID.randomUUID() + "@example.com";
-        login.findViewById(R.id.btn_open_signup).performClick();
-        type(login, R.id.signup_name, "Earner");
-        type(login, R.id.signup_email, email);
-        type(login, R.id.signup_phone, "5550100");
-        type(login, R.id.signup_password, "secret");
-        login.findViewById(R.id.btn_signup).performClick();
-        Wait.until(() -> login.findViewById(R.id.login_section).isShown());
-        type(login, R.id.login_password, "secret");
-        login.findViewById(R.id.btn_login).performClick();
-        Wait.until(login::isFinishing);
-        return shadowOf(login).getNextStartedActivity();
+        return Accounts.logIn(Accounts.signUp(""));
     }
 
     /** The signed-in user's balance on the server (user_coin). */
@@ -75,20 +54,5 @@ public final class Screens {
     public static SweetAlertDialog resultDialog() {
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return (SweetAlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps a list row the way a finger does (for lists that listen to touches, e.g. RecyclerTouchListener). */
-    public static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import com.lanvotix.moregames.R;
+import com.lanvotix.moregames.ui.activity.Accounts;
 import com.lanvotix.moregames.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class AppTaskTest {
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, apps).commitNow();
         Wait.until(() -> apps.binding.recyclerView.getChildCount() == 2);
 
-        Screens.tap(apps.binding.recyclerView, 1);
+        Accounts.tap(apps.binding.recyclerView, 1);
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals("Weather Now", ((TextView) details.findViewById(R.id.title_text)).getText().toString());
         details.findViewById(R.id.downloadButton).performClick();
@@ -57,7 +58,7 @@ public class AppTaskTest {
         loaded(apps);
         assertEquals(0, Screens.coins(main));
 
-        Screens.tap(apps.binding.recyclerView, 0);
+        Accounts.tap(apps.binding.recyclerView, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.downloadButton).performClick();
         install(main, "org.example.notepad");
         controller.pause().resume();
@@ -66,7 +67,7 @@ public class AppTaskTest {
 
         install(main, "org.example.weather");
         loaded(apps);
-        Screens.tap(apps.binding.recyclerView, apps.binding.recyclerView.getAdapter().getItemCount() - 1);
+        Accounts.tap(apps.binding.recyclerView, apps.binding.recyclerView.getAdapter().getItemCount() - 1);
         assertEquals("This App is already installed in this device!", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import com.lanvotix.moregames.R;
 import com.lanvotix.moregames.ui.activity.GameActivity;
+import com.lanvotix.moregames.ui.activity.Accounts;
 import com.lanvotix.moregames.ui.activity.MainActivity;
 import com.lanvotix.moregames.ui.activity.QuizActivity;
 import com.lanvotix.moregames.ui.activity.SpinActivity;
@@ -36,7 +37,7 @@ public class OfferJobsTest {
     private void tapOffer(int position) {
         OfferFragment offers = (OfferFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         Wait.until(() -> offers.binding.recyclerView.getChildCount() > 0);
-        Screens.tap(offers.binding.recyclerView, position);
+        Accounts.tap(offers.binding.recyclerView, position);
         shadowOf(getMainLooper()).idle();
     }
 

@@ -79,6 +79,7 @@ public final class Accounts {
 
     /** The row at this position, once the list has laid it out. */
     public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         Wait.until(() -> list.getLayoutManager().findViewByPosition(position) != null);
         return list.getLayoutManager().findViewByPosition(position);
     }
