@@ -329,8 +329,6 @@ public final class NativeAdItemBinding {
         break missingId;
       }
 
-      // This ID comes from the com.unity3d.ads R class rather than the app's own, so the failure
-      // message reports it under that package's name.
       id = R.id.time;
       TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
