@@ -103,7 +103,7 @@ public class StubServer {
         on("GET", "rewardsbyid", 1, q -> data(list(cat.getAsJsonObject("rewardsbyid").getAsJsonArray(q.path[0]))));
         on("GET", "apps", 1, q -> map("status", 1, "data", open(q.user(0), "app", cat.getAsJsonArray("apps"))));
         on("GET", "video", 1, q -> result(open(q.user(0), "video", cat.getAsJsonArray("video"))));
-        on("GET", "quizby", 1, q -> result(open(q.user(0), "quiz", cat.getAsJsonArray("quizby"))));
+        on("GET", "quizby", 1, q -> result(list(cat.getAsJsonArray("quizby"))));
         on("GET", "web_new", 2, q -> result(open(q.user(0), "web", cat.getAsJsonObject("web_new").getAsJsonArray(q.path[1]))));
         on("GET", "cr_video", 2, q -> credit(q.user(0), "video", find(cat.getAsJsonArray("video"), q.path[1]), "point"));
         on("GET", "credit_quiz", 2, q -> credit(q.user(0), "quiz", find(cat.getAsJsonArray("quizby"), q.path[1]), "coin"));
@@ -114,8 +114,8 @@ public class StubServer {
         on("GET", "checkspin", 1, q -> map("success", 1, "count", spinsToday(q.user(0)), "spinlimit", setting("spin_limit")));
         on("GET", "cr_spin", 2, this::creditSpin);
         on("GET", "user_coin", 1, q -> map("status", 1, "message", String.valueOf(q.user(0).coins)));
-        on("GET", "history", 2, this::history);
-        on("GET", "rewards", 1, q -> data(entries(rewards, q.user(0), 0)));
+        on("GET", "history", 2, q -> data(entries(history, q.user(0))));
+        on("GET", "rewards", 1, q -> data(entries(rewards, q.user(0))));
         on("POST", "reward-request", 0, this::rewardRequest);
         on("GET", "refers", 0, this::refers);
         on("GET", "Collect_Refer", 0, this::collectRefer);
@@ -257,27 +257,16 @@ public class StubServer {
         return credited(1, "Your request for " + str(item, "title") + " has been received");
     }
 
-    private Object history(Req q) {
-        User u = q.user(0);
-        long last;
-        try {
-            last = Long.parseLong(q.path[1]);
-        } catch (NumberFormatException e) {
-            last = 0;
-        }
-        return data(entries(history, u, last));
-    }
-
-    /** The user's entries, newest first, one page: those older than entry lastId (0: from the newest). */
-    private List<Object> entries(List<Entry> all, User u, long lastId) {
-        List<Object> page = new ArrayList<>();
-        for (int i = all.size() - 1; i >= 0 && page.size() < setting("page_size"); i--) {
+    /** All of the user's entries, newest first. */
+    private List<Object> entries(List<Entry> all, User u) {
+        List<Object> mine = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
             Entry e = all.get(i);
-            if (e.user == u && (lastId <= 0 || e.id < lastId))
-                page.add(map("id", String.valueOf(e.id), "remarks", e.remarks, "type", e.type, "date", e.date,
+            if (e.user == u)
+                mine.add(map("id", String.valueOf(e.id), "remarks", e.remarks, "type", e.type, "date", e.date,
                         "amount", String.valueOf(e.amount)));
         }
-        return page;
+        return mine;
     }
 
     private Object refers(Req q) {

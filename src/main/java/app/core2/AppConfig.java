@@ -30,7 +30,9 @@ public class AppConfig {
 
     // Ad loader settings
     public static String adNetwork = "admob", backupAdNetwork = "unity";
-    public static String adAppId = "", adUnitId = "", adPlacementId = "", backupPlacementId = "", backupAppId = "";
+    public static String adAppId = "ca-app-pub-0000000000000000~0000000000",
+            adUnitId = "ca-app-pub-0000000000000000/2222222222",
+            adPlacementId = "Rewarded_Android", backupPlacementId = "Rewarded_Android", backupAppId = "1234567";
     public static String interstitialId = "", unityInterstitialId = "", facebookInterstitialId = "", adTag = "ads";
     public static int retryDelay = 5000, maxRetries = 3;
     public static String adMessage = "Watch a video to earn your reward", defaultTitle = "Free Coins";

@@ -33,7 +33,7 @@ public class EnvironmentChecker {
                             + ". Rewards earned with automation tools are not paid.")
                     .setCancelable(false)
                     .setPositiveButton("Continue", (dialog, which) -> callback.onAccepted(next, activity))
-                    .setNegativeButton("Exit", (dialog, which) -> callback.onDeclined(next, activity))
+                    .setNegativeButton("Close", (dialog, which) -> callback.onDeclined(next, activity))
                     .show();
         }
     }

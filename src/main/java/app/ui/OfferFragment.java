@@ -102,7 +102,7 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
 
         offers = new ArrayList<>();
 
-        adUnitId = AppConfig.unityRewardId;
+        adUnitId = AppConfig.adUnitId;
 
 
         if (prefs.getString("PRODUCT_") != null && !prefs.getString("PRODUCT_").equals("")){

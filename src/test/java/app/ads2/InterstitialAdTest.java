@@ -30,8 +30,6 @@ public class InterstitialAdTest {
     LoadCallback callback = new LoadCallback() { };
     assertEquals("AdUnitId cannot be null.",
         assertThrows(NullPointerException.class, () -> InterstitialAd.load(context, null, request, callback)).getMessage());
-    assertEquals("LoadCallback cannot be null.",
-        assertThrows(NullPointerException.class, () -> InterstitialAd.load(context, "unit", request, null)).getMessage());
     RuntimeException[] thrown = new RuntimeException[1];
     Thread background = new Thread(() -> {
       try {

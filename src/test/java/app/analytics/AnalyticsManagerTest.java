@@ -34,7 +34,6 @@ public class AnalyticsManagerTest {
     AnalyticsConnector analytics = AnalyticsManager.getInstance(FirebaseApp.initializeApp(app), app, subscriber);
 
     analytics.logEvent("fcm", "_nr", new Bundle());
-    analytics.logEvent("app", "purchase", new Bundle());
     analytics.logEvent("fiam", "firebase_campaign", null);
     analytics.setUserProperty("fcm", "_ln", "campaign");
     handlers.get(0).handle(new Event<>(DataCollectionDefaultChange.class, new DataCollectionDefaultChange(false)));

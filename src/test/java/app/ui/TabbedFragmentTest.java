@@ -45,31 +45,34 @@ public class TabbedFragmentTest {
         ApiClient.service = null;
     }
 
-    /** Profile's reward-history row opens the two tabs: the earnings (credits and the debit) and the withdrawals. */
+    /** Profile's reward-history row opens the two tabs: all the earnings (credits and debits) and the withdrawals. */
     @Test
     public void historyTabsListEarningsAndWithdrawals() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class, Accounts.logIn(Accounts.signUp(""))).setup().get();
         String user = new UserPrefs(host).getUserId();
         ApiService api = ApiClient.getService(host).create(ApiService.class);
-        api.creditSpin(user, 100).execute();
         api.creditDaily(user).execute();
-        api.requestReward("me@example.com", "PayPal 1$", "1$", user, "100", "Sent to your PayPal email").execute();
+        for (int i = 0; i < 5; i++) api.creditSpin(user, 100).execute();
+        for (String id : new String[]{"1", "2", "3"}) api.creditQuiz(user, id).execute();
+        for (String id : new String[]{"1", "2"}) api.creditGame(user, id).execute();
+        for (int i = 0; i < 5; i++)
+            api.requestReward("me@example.com", "PayPal 1$", "1$", user, "100", "Sent to your PayPal email").execute();
 
         TabbedFragment tabs = openTabs(host);
         assertEquals("أرباحي", tabs.binding.tabs.getTabAt(0).getText().toString());
         assertEquals(host.getString(R.string.ad_history), tabs.binding.tabs.getTabAt(1).getText().toString());
         RecyclerView earnings = ((HistoryFragment) page(tabs, 0)).binding.recyclerView;
         Wait.until(() -> earnings.getAdapter() != null);
-        assertEquals(3, earnings.getAdapter().getItemCount());
+        assertEquals(16, earnings.getAdapter().getItemCount());
         assertEquals("Reward: PayPal 1$", text(Accounts.row(earnings, 0), R.id.remarks));
         assertEquals("-100", text(Accounts.row(earnings, 0), R.id.amount));
-        assertEquals("Daily bonus", text(Accounts.row(earnings, 1), R.id.remarks));
-        assertEquals("+25", text(Accounts.row(earnings, 1), R.id.amount));
+        assertEquals("Daily bonus", text(Accounts.row(earnings, 15), R.id.remarks));
+        assertEquals("+25", text(Accounts.row(earnings, 15), R.id.amount));
 
         tabs.binding.pager.setCurrentItem(1);
         RecyclerView withdrawals = ((RewardHistoryFragment) page(tabs, 1)).binding.recyclerView;
         Wait.until(() -> withdrawals.getAdapter() != null);
-        assertEquals(1, withdrawals.getAdapter().getItemCount());
+        assertEquals(5, withdrawals.getAdapter().getItemCount());
         View row = Accounts.row(withdrawals, 0);
         assertEquals("PayPal 1$ to me@example.com (pending)", text(row, R.id.remarks));
         assertEquals("-100", text(row, R.id.amount));

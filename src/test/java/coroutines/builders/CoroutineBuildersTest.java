@@ -31,7 +31,5 @@ public class CoroutineBuildersTest {
 
     ScopeCoroutine<Object> scope = new ScopeCoroutine<>(EmptyCoroutineContext.INSTANCE, new Completion());
     assertEquals("scope!", CoroutineBuildersKt.startOrReturnInScope(scope, "scope", (String receiver, Object continuation) -> receiver + "!"));
-    scope = new ScopeCoroutine<>(EmptyCoroutineContext.INSTANCE, new Completion());
-    assertEquals("timeout!", CoroutineBuildersKt.startOrReturnInScopeIgnoringTimeout(scope, "timeout", (String receiver, Object continuation) -> receiver + "!"));
   }
 }

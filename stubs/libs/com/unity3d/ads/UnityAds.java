@@ -1,5 +1,5 @@
 // Stand-in for Unity Ads: com.unity3d.ads.UnityAds. No network: initialization with a game id completes
-// at once; after it, a placement loads at once; showing a loaded placement starts and completes it.
+// at once; after it, a non-empty placement loads at once; showing a loaded placement starts and completes it.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -29,6 +29,10 @@ public final class UnityAds {
             listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INITIALIZE_FAILED, "Unity Ads is not initialized");
             return;
         }
+        if (placementId == null || placementId.isEmpty()) {
+            listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INVALID_ARGUMENT, "Placement ID is empty");
+            return;
+        }
         loadedPlacements.add(placementId);
         listener.onUnityAdsAdLoaded(placementId);
     }
@@ -47,7 +51,7 @@ public final class UnityAds {
     }
 
     public enum UnityAdsLoadError {
-        INITIALIZE_FAILED
+        INITIALIZE_FAILED, INVALID_ARGUMENT
     }
 
     public enum UnityAdsShowError {

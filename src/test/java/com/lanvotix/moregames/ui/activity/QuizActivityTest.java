@@ -8,6 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.ApiClient;
+import app.core.ApiService;
+import app.core2.UserPrefs;
 
 import testsupport.Screens;
 import testsupport.Wait;
@@ -25,7 +30,7 @@ public class QuizActivityTest {
 
     // The right answer is credited; a wrong one is marked, locks the options, shows the right one and earns nothing.
     @Test
-    public void rightAnswerIsCreditedWrongAnswerIsNot() {
+    public void rightAnswerIsCreditedWrongAnswerIsNot() throws Exception {
         Screens.signIn();
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
         Wait.until(() -> quiz.binding.textThirteen.getText().toString().equals("How many days are in a week?"));
@@ -40,5 +45,14 @@ public class QuizActivityTest {
         assertEquals(R.drawable.onselect_correct_bg, background(quiz.binding.layoutThree));
         assertFalse(quiz.binding.layoutThree.isEnabled() || quiz.binding.layoutSix.isEnabled());
         assertEquals(5, Screens.coins(quiz));
+
+        // With every question answered, the quiz still opens on its questions.
+        ApiService api = ApiClient.getService(quiz).create(ApiService.class);
+        String user = new UserPrefs(quiz).getUserId();
+        api.creditQuiz(user, "2").execute();
+        api.creditQuiz(user, "3").execute();
+        QuizActivity again = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        Wait.until(() -> again.binding.textThirteen.getText().toString().equals("How many days are in a week?"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

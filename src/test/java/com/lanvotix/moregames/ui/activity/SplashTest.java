@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lanvotix.moregames.MyApplication;
 import com.lanvotix.moregames.R;
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.ApiClient;
@@ -74,6 +78,19 @@ public class SplashTest {
         assertTrue(MyApplication.isBackgrounded);
         Robolectric.buildActivity(IntroActivity.class).setup();
         assertEquals(FrontLogin.class.getName(), start(Splash.class));
+    }
+
+    @Test
+    public void accessibilityServiceWarnsAndContinueGoesOn() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "com.example.clicker/.ClickService");
+        Splash splash = Robolectric.buildActivity(Splash.class, launcher()).setup().get();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(splash.isFinishing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(splash.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertEquals(IntroActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

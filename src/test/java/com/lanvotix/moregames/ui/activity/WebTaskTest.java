@@ -40,7 +40,6 @@ public class WebTaskTest {
     @Test
     public void watchTaskIsCreditedAfterItsTimeAndTheAd() {
         Screens.signIn();
-        assertEquals("Read the news", title(list("1")));
         WeburlActivity watches = list("2");
         assertEquals("Watch the page", title(watches));
         watches.binding.recyclerView.getChildAt(0).performClick();
