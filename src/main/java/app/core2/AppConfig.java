@@ -33,7 +33,8 @@ public class AppConfig {
     public static String adAppId = "ca-app-pub-0000000000000000~0000000000",
             adUnitId = "ca-app-pub-0000000000000000/2222222222",
             adPlacementId = "Rewarded_Android", backupPlacementId = "Rewarded_Android", backupAppId = "1234567";
-    public static String interstitialId = "", unityInterstitialId = "", facebookInterstitialId = "", adTag = "ads";
+    public static String interstitialId = "ca-app-pub-0000000000000000/0000000000",
+            unityInterstitialId = "Interstitial_Android", facebookInterstitialId = "", adTag = "ads";
     public static int retryDelay = 5000, maxRetries = 3;
     public static String adMessage = "Watch a video to earn your reward", defaultTitle = "Free Coins";
     public static String rewardText = "Reward", iconUrl = "";
