@@ -114,8 +114,8 @@ public class StubServer {
         on("GET", "checkspin", 1, q -> map("success", 1, "count", spinsToday(q.user(0)), "spinlimit", setting("spin_limit")));
         on("GET", "cr_spin", 2, this::creditSpin);
         on("GET", "user_coin", 1, q -> map("status", 1, "message", String.valueOf(q.user(0).coins)));
-        on("GET", "history", 2, q -> data(entries(history, q.user(0))));
-        on("GET", "rewards", 1, q -> data(entries(rewards, q.user(0))));
+        on("GET", "history", 2, q -> data(entries(history, q.user(0), Integer.parseInt(q.path[1]))));
+        on("GET", "rewards", 1, q -> data(entries(rewards, q.user(0), 0)));
         on("POST", "reward-request", 0, this::rewardRequest);
         on("GET", "refers", 0, this::refers);
         on("GET", "Collect_Refer", 0, this::collectRefer);
@@ -257,12 +257,12 @@ public class StubServer {
         return credited(1, "Your request for " + str(item, "title") + " has been received");
     }
 
-    /** All of the user's entries, newest first. */
-    private List<Object> entries(List<Entry> all, User u) {
+    /** The user's entries, newest first: all of them for last id 0, else those older than that id. */
+    private List<Object> entries(List<Entry> all, User u, int lastId) {
         List<Object> mine = new ArrayList<>();
         for (int i = all.size() - 1; i >= 0; i--) {
             Entry e = all.get(i);
-            if (e.user == u)
+            if (e.user == u && (lastId == 0 || e.id < lastId))
                 mine.add(map("id", String.valueOf(e.id), "remarks", e.remarks, "type", e.type, "date", e.date,
                         "amount", String.valueOf(e.amount)));
         }

@@ -41,6 +41,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         holder.amountText.setText(("debit".equals(histories.get(position).getType()) ? "-" : "+") + histories.get(position).getAmount());
     }
 
+    /** Appends the next page of entries. */
+    public void add(List<HistoryResponse.DataItem> more) {
+        int start = histories.size();
+        histories.addAll(more);
+        notifyItemRangeInserted(start, more.size());
+    }
+
     @Override
     public int getItemCount() {
         return histories.size();

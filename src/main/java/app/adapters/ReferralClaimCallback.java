@@ -12,7 +12,7 @@ import app.core2.AppUtils;
 
 /**
  * Handles the claim reply for one row. On success it locks the button as claimed, and either way
- * it shows the returned data message.
+ * it shows the returned data message, or a notice when the reply has none.
  */
 class ReferralClaimCallback implements Callback<CreditResponse> {
     final ReferralListAdapter adapter;
@@ -34,9 +34,11 @@ class ReferralClaimCallback implements Callback<CreditResponse> {
                 holder.claimButton.setText("تم إستلام طلبك بنجاح");
                 AppUtils.showSuccess((Activity) holder.itemView.getContext() ,response.body().getData());
 
-            } else {
+            } else if (response.body() != null) {
                 AppUtils.showSuccess((Activity) holder.itemView.getContext() ,response.body().getData());
 
+            } else {
+                AppUtils.showNotice(holder.itemView.getContext(), "Try Again Later");
             }
         } catch (Exception ignored)
         {

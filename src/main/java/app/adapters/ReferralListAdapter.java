@@ -69,18 +69,19 @@ public class ReferralListAdapter extends RecyclerView.Adapter<ReferralListAdapte
         holder.titleText.setText(referrals.get(position).getTitle());
         holder.descriptionText.setText(referrals.get(position).getDescription());
 
-        // A row whose task_id equals its own id is shown as claimed. A null task_id disables the
-        // button and dims it to 0.7.
-        if (referrals.get(position).getTask_id()!=null){
-        if (referrals.get(position).getTask_id().equals(referrals.get(position).getId())){
+        // A row whose task_id equals its own id is shown as claimed. Any other row gets the claim
+        // label back, disabled and dimmed to 0.7.
+        if (referrals.get(position).getTask_id()!=null
+                && referrals.get(position).getTask_id().equals(referrals.get(position).getId())){
 
             holder.claimButton.setEnabled(false);
             holder.claimButton.setText("تم إستلام طلبك بنجاح");
             holder.claimButton.setAlpha(1f);
-        }}
+        }
         else
         {
             holder.claimButton.setEnabled(false);
+            holder.claimButton.setText(R.string.claim);
             holder.claimButton.setAlpha(.7f);
         }
 

@@ -60,21 +60,21 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter<RewardHistoryAdap
 
         String dateStr = histories.get(position).getDate();
 
-        // Parsing and formatting use the same pattern, so the date is always shown as yyyy-MM-dd.
-        // parse reads only from the start of the string, so trailing text such as a time is
-        // dropped. SimpleDateFormat is lenient by default, so an out-of-range month rolls into the
+        // Parsing and formatting use the same pattern, so a date is shown as yyyy-MM-dd, and a
+        // missing or unreadable one as given. parse reads only from the start of the string, so
+        // trailing text such as a time is dropped. SimpleDateFormat is lenient by default, so an out-of-range month rolls into the
         // next year.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
             date = df.parse(dateStr);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
 
         String type = histories.get(position).getType();
         String amount = histories.get(position).getAmount();
-        String dateString = new SimpleDateFormat("yyyy-MM-dd").format(date);
+        String dateString = date == null ? dateStr : new SimpleDateFormat("yyyy-MM-dd").format(date);
 
         holder.dateText.setText(dateString);
         int green = Color.parseColor("#2ABF88");

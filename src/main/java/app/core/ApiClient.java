@@ -32,7 +32,9 @@ public class ApiClient {
 
         if (service == null) {
 
-            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+            // keep the password and email query values out of the request log
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(message ->
+                    HttpLoggingInterceptor.Logger.DEFAULT.log(message.replaceAll("(password|email)=[^&\\s]*", "$1=██")));
             httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
             // keep the auth token out of the request log
             httpLoggingInterceptor.redactHeader("Authorization");

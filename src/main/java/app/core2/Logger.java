@@ -4,7 +4,7 @@ public class Logger {
 
   private static final StringBuilder buffer = new StringBuilder(100);
 
-  public static void log(Object str) {
+  public static synchronized void log(Object str) {
     String s = toText(str);
     buffer.append(s).append("\n");
   }

@@ -123,7 +123,7 @@ public class AppListFragment extends Fragment {
   }
 
   private boolean onBackKey(View view, int keyCode, KeyEvent event1) {
-    if (keyCode == KeyEvent.KEYCODE_BACK) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event1.getAction() == KeyEvent.ACTION_DOWN) {
       OfferFragment homeFragment = new OfferFragment();
       FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
       fragmentTransaction.replace(R.id.container, homeFragment);

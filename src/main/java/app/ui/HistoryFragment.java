@@ -39,7 +39,7 @@ public class HistoryFragment extends Fragment {
     boolean loading = true;
     String pageNumber="0";
 
-    // Fetches the history list for the current page
+    // Fetches the next page of the history list
     private void abc() {
         binding.progressBar.setVisibility(View.VISIBLE);
         Call<HistoryResponse> call = ApiClient.getService(getActivity()).create(ApiService.class).getHistory(session.getUserId(),pageNumber);
@@ -49,9 +49,16 @@ public class HistoryFragment extends Fragment {
 
                 if (response.isSuccessful() && response.body().getData() != null) {
                     binding.progressBar.setVisibility(View.GONE);
-                    historyAdapter = new HistoryAdapter(HistoryFragment.this.getActivity(), response.body().getData());
-                    binding.recyclerView.setAdapter(historyAdapter);
-                    addScrollListener();
+                    if (historyAdapter == null) {
+                        historyAdapter = new HistoryAdapter(HistoryFragment.this.getActivity(), response.body().getData());
+                        binding.recyclerView.setAdapter(historyAdapter);
+                        addScrollListener();
+                    } else {
+                        historyAdapter.add(response.body().getData());
+                    }
+                    // the next page starts after the last entry received
+                    if (!response.body().getData().isEmpty())
+                        pageNumber = response.body().getData().get(response.body().getData().size() - 1).getId();
                 } else {
                     binding.progressBar.setVisibility(View.GONE);
                     binding.titleText.setVisibility(View.VISIBLE);

@@ -297,7 +297,8 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
             @Override
             public void onFailure(Call<OfferResponse> call, Throwable t) {
 
-                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.GONE);
+                AppUtils.showNotice(getActivity(), "Try Again Later");
 
             }
         });
@@ -380,6 +381,8 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
             @Override
             public void run() {
 
+                // the screen was left meanwhile: no ad to show on it
+                if (!isAdded()) return;
                 dismissLoadingDialog();
 
                 if (interstitialAd != null){
@@ -492,6 +495,7 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
 
     private void claimCredit() {
 
+        if (!isAdded()) return;
         showLoadingDialog();
         ApiService apiService = ApiClient.getService(getActivity()).create(ApiService.class);
         Call<CreditResponse> call = apiService.creditDaily(prefs.getUserId());

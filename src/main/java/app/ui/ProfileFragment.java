@@ -113,7 +113,7 @@ public class ProfileFragment extends Fragment implements MaxAdViewAdListener, Ma
 
     // Back key returns to the offer screen
     private boolean handleBackKey(View view, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Swaps in a fresh OfferFragment in the shared container. Returning true consumes the
             // key, so the activity does not handle back as well.
             Fragment homefragment = new OfferFragment();
@@ -188,6 +188,8 @@ public class ProfileFragment extends Fragment implements MaxAdViewAdListener, Ma
         session.saveBoolean("login",false);
 
         Intent intent = new Intent(getActivity(), FrontLogin.class);
+        // the login screen starts a new task, so back can't return to the logged-in screens
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

@@ -102,7 +102,7 @@ public class ReferFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ReferResponse> call, Throwable t) {
-
+                Toast.makeText(activity, "Try Again Later", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -111,7 +111,7 @@ public class ReferFragment extends Fragment {
 
 
     private boolean onBackKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             Fragment offerFragment = new OfferFragment();
             FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();
             fragTransaction.replace(R.id.container, offerFragment);

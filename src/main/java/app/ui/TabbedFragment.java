@@ -23,7 +23,7 @@ public class TabbedFragment extends Fragment {
   private TabPagerAdapter pagerAdapter;
 
   private boolean onBackKey(View view, int keyCode, KeyEvent event1) {
-    if (keyCode == KeyEvent.KEYCODE_BACK) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event1.getAction() == KeyEvent.ACTION_DOWN) {
       OfferFragment homeFragment = new OfferFragment();
       FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
       fragmentTransaction.replace(R.id.container, homeFragment);

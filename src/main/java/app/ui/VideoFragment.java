@@ -119,7 +119,7 @@ public class VideoFragment extends Fragment implements MaxAdViewAdListener, MaxA
 
 
     private boolean onBackKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             Fragment offerFragment = new OfferFragment();
             FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();
             fragTransaction.replace(R.id.container, offerFragment);

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -78,5 +79,16 @@ public class OfferJobsTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("You earned 25 coins", Screens.resultDialog().getContentText());
         assertEquals(25, Screens.coins(main));
+    }
+
+    // Leaving the screen before those 5 s shows no ad and pays nothing.
+    @Test
+    public void dailyOfferLeftBeforeTheAdShowsNothing() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, Screens.signIn()).setup();
+        main = screen.get();
+        tapOffer(7);
+        screen.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, Screens.coins(main));
     }
 }

@@ -78,7 +78,8 @@ public class ProfileFragmentTest {
         assertEquals("", prefs.getUserId());
         assertEquals("", prefs.getString("email"));
         assertFalse(prefs.getBoolean("login"));
-        next(host, FrontLogin.class);
+        int flags = next(host, FrontLogin.class).getFlags();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, flags & Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     private static Intent next(MainActivity host, Class<?> screen) {

@@ -91,6 +91,10 @@ public class ReferFragmentTest {
         Button claimed = Accounts.row(again, 0).findViewById(R.id.btn_claim);
         assertEquals(CLAIMED, claimed.getText().toString());
         assertFalse("a claimed milestone can't be claimed again", claimed.isEnabled());
+        // the claimed row's view, recycled for the next milestone, no longer looks claimed
+        ((RecyclerView.Adapter) again.getAdapter()).bindViewHolder(again.getChildViewHolder(Accounts.row(again, 0)), 1);
+        assertEquals("Claim", claimed.getText().toString());
+        assertFalse(claimed.isEnabled());
         assertEquals("70", api.getUserCoin(prefs.getUserId()).execute().body().getMessage());
     }
 

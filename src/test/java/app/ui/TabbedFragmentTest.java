@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.lanvotix.moregames.R;
+import com.lanvotix.moregames.Responsemodel.RewardHistoryResponse;
 import com.lanvotix.moregames.ui.activity.Accounts;
 import com.lanvotix.moregames.ui.activity.MainActivity;
 
@@ -23,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
+import app.adapters.RewardHistoryAdapter;
 import app.adapters.TabPagerAdapter;
 import app.core.ApiClient;
 import app.core.ApiService;
@@ -34,6 +38,7 @@ import testsupport.Wait;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +73,15 @@ public class TabbedFragmentTest {
         assertEquals("-100", text(Accounts.row(earnings, 0), R.id.amount));
         assertEquals("Daily bonus", text(Accounts.row(earnings, 15), R.id.remarks));
         assertEquals("+25", text(Accounts.row(earnings, 15), R.id.amount));
+        // scrolling on asks for the entries after the last one (none here); the list stays as it is
+        RecyclerView.Adapter<?> shown = earnings.getAdapter();
+        for (int position : new int[]{0, 15, 0, 15}) {
+            earnings.smoothScrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Wait.until(() -> ((HistoryFragment) page(tabs, 0)).binding.progressBar.getVisibility() == View.GONE);
+        }
+        assertSame(shown, earnings.getAdapter());
+        assertEquals(16, shown.getItemCount());
 
         tabs.binding.pager.setCurrentItem(1);
         RecyclerView withdrawals = ((RewardHistoryFragment) page(tabs, 1)).binding.recyclerView;
@@ -82,6 +96,13 @@ public class TabbedFragmentTest {
         assertEquals("PayPal 1$ to me@example.com (pending)",
                 host.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Code coppied to clipboard!", ShadowToast.getTextOfLatestToast());
+
+        // an entry that comes without a date is listed without one
+        RewardHistoryAdapter dateless = new RewardHistoryAdapter(host, new Gson().fromJson(
+                "{\"data\":[{\"remarks\":\"Gift\",\"type\":\"debit\",\"amount\":\"5\"}]}", RewardHistoryResponse.class).getData());
+        RewardHistoryAdapter.RewardHistoryViewHolder holder = dateless.createViewHolder(withdrawals, 0);
+        dateless.bindViewHolder(holder, 0);
+        assertEquals("", text(holder.itemView, R.id.date));
     }
 
     /** Offline, the earnings tab warns in a Snackbar, the withdrawals tab with a notice, and neither loads. */

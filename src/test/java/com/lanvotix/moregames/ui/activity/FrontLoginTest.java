@@ -5,6 +5,10 @@ import android.view.View;
 
 import com.lanvotix.moregames.R;
 
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +43,18 @@ public class FrontLoginTest {
 
     @Test
     public void loginLandsOnMainActivityWithBalance() {
+        StringBuilder log = new StringBuilder();
+        Handler logged = new Handler() {
+            @Override public void publish(LogRecord r) { log.append(r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger("").addHandler(logged);
         String ann = Accounts.newEmail();
         Intent main = Accounts.logIn(Accounts.signUp("Ann", ann, ""), ann, Accounts.PASSWORD);
+        assertTrue(log.toString().contains("api/v1/login?email=██&password=██"));
+        assertFalse(log.toString().contains(Accounts.PASSWORD));
+        Logger.getLogger("").removeHandler(logged);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         UserPrefs prefs = new UserPrefs(RuntimeEnvironment.getApplication());
         assertTrue(prefs.getString("token").matches("Bearer [0-9a-f]{32}"));
