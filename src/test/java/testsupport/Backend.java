@@ -32,8 +32,13 @@ public final class Backend {
         return call("otp", email);
     }
 
+    /** The endpoint's (e.g. "login") next request gets this HTTP status and body instead, e.g. 500 and "{}", or 204 and "". */
+    public static void answerNext(String endpoint, int code, String body) {
+        call("next", endpoint + "\n" + code + "\n" + body);
+    }
+
     // Robolectric loads test classes again in each sandbox: the one server lives in the system class loader's copy.
-    private static String call(String what, String email) {
+    private static String call(String what, String arg) {
         try {
             Class<?> home;
             try {
@@ -43,7 +48,7 @@ public final class Backend {
             }
             Method serve = home.getDeclaredMethod("serve", String.class, String.class);
             serve.setAccessible(true);
-            return (String) serve.invoke(null, what, email);
+            return (String) serve.invoke(null, what, arg);
         } catch (InvocationTargetException e) {
             throw new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {
@@ -51,12 +56,16 @@ public final class Backend {
         }
     }
 
-    private static synchronized String serve(String what, String email) throws Exception {
+    private static synchronized String serve(String what, String arg) throws Exception {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("api.base.url", server.url());
         }
-        return what.equals("otp") ? server.otp(email) : server.url();
+        if (what.equals("next")) {
+            String[] next = arg.split("\n", 3);
+            server.answerNext(next[0], Integer.parseInt(next[1]), next[2]);
+        }
+        return what.equals("otp") ? server.otp(arg) : server.url();
     }
 
     // Retrofit 2.9 picks its platform once, from java.vm.name: only on "Dalvik" does it post callbacks to the

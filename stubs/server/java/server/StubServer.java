@@ -57,6 +57,7 @@ public class StubServer {
     private final Set<String> otpVerified = new HashSet<>();
     private final List<Entry> history = new ArrayList<>();
     private final List<Entry> rewards = new ArrayList<>();
+    private final Map<String, Fail> nextReplies = new HashMap<>();
 
     /** Starts a server on 127.0.0.1 (port 0: a free one) with the data in stubs/server/data. */
     public static StubServer start(int port) throws IOException {
@@ -76,6 +77,11 @@ public class StubServer {
     public synchronized String otp(String email) {
         User u = byEmail(email);
         return u == null ? null : otps.get(u.id);
+    }
+
+    /** The endpoint's (e.g. "login") next request gets this status and body instead, e.g. 500 and "{}", or 204 and "". */
+    public synchronized void answerNext(String endpoint, int code, String body) {
+        nextReplies.put(endpoint, new Fail(code, body.getBytes(UTF_8)));
     }
 
     private StubServer(int port, Path dir) throws IOException {
@@ -389,7 +395,7 @@ public class StubServer {
             }
         } catch (Fail f) {
             code = f.code;
-            body = map("message", f.getMessage());
+            body = f.body != null ? f.body : map("message", f.getMessage());
         } catch (RuntimeException e) {
             code = 500;
             body = map("message", String.valueOf(e));
@@ -415,6 +421,8 @@ public class StubServer {
         String[] parts = path.startsWith("/api/v1/") ? path.substring(8).split("/", -1) : new String[]{""};
         Endpoint e = endpoints.get(parts[0]);
         if (e == null || parts.length != e.params + 1) throw new Fail(404, "not found");
+        Fail next = nextReplies.remove(parts[0]);
+        if (next != null) throw next;
         if (!e.method.equals(ex.getRequestMethod())) throw new Fail(405, "method not allowed");
         Map<String, String> query = new HashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
@@ -454,10 +462,19 @@ public class StubServer {
 
     private static final class Fail extends RuntimeException {
         final int code;
+        final byte[] body;
 
         Fail(int code, String message) {
             super(message);
             this.code = code;
+            this.body = null;
+        }
+
+        /** A canned reply (answerNext): the status and the body as given. */
+        Fail(int code, byte[] body) {
+            super("canned reply");
+            this.code = code;
+            this.body = body;
         }
     }
 

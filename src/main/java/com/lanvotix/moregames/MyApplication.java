@@ -43,7 +43,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     }
 
-    // When the process returns to the foreground, relaunch the last created or resumed activity through the checker.
+    // When the process returns to the foreground, relaunch the activity it starts with through the checker.
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     protected void onMoveToForeground() {
         if (currentActivity != null && MyApplication.isBackgrounded) {
@@ -66,13 +66,14 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        // The most recently created or resumed activity wins; it is the one onMoveToForeground relaunches.
+        // The most recently created, started or resumed activity wins; the one started last is the one
+        // onMoveToForeground relaunches.
         currentActivity = activity;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-
+        currentActivity = activity;
     }
 
     @Override
@@ -98,5 +99,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) currentActivity = null;
     }
 }

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.provider.Settings;
 
 import androidx.startup.InitializationProvider;
 
 import com.lanvotix.moregames.ui.activity.FrontLogin;
 import com.lanvotix.moregames.ui.activity.IntroActivity;
+import com.lanvotix.moregames.ui.activity.Splash;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,22 @@ public class MyApplicationTest {
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning.isShowing());
         Context owner = warning.getContext();
+        while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        assertSame(intro.get(), owner);
+
+        // a launcher tap on the running app opens a second splash, which closes at once: the warning is on intro again
+        warning.dismiss();
+        intro.pause().stop();
+        shadowOf(intro.get().getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        shadowOf(splash.get()).setIsTaskRoot(false);
+        splash.create();
+        intro.restart().resume();
+        splash.destroy();
+        warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        owner = warning.getContext();
         while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
         assertSame(intro.get(), owner);
     }

@@ -35,7 +35,7 @@ class CreditCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         long seconds = millisUntilFinished / 1000;
-        activity.progressBar.setProgress(60);
+        activity.progressBar.setProgress(seconds * 100f / activity.timerSeconds);
 
         if(activity.timerText != null){
             activity.timerText.setText(String.valueOf(seconds));

@@ -118,7 +118,8 @@ public class Init extends AppCompatActivity implements EnvironmentChecker.Launch
                         });
                     } else
                         AppUtils.showNotice(Init.this, response.body().getMessage());
-                }
+                } else
+                    AppUtils.showNotice(Init.this, response.message());
             }
 
             @Override

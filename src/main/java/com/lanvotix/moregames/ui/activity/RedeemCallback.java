@@ -20,7 +20,7 @@ class RedeemCallback implements Callback<CreditResponse> {
         itemClickListener.activity.showAdThenRetry();
         try {
 
-            if (response.body().getSuccess() == 1) {
+            if (response.isSuccessful() && response.body().getSuccess() == 1) {
                 new SweetAlertDialog(itemClickListener.activity, 2)
                         .setTitleText("مبروك!")
                         .setContentText(response.body().getData())
@@ -29,7 +29,7 @@ class RedeemCallback implements Callback<CreditResponse> {
             } else {
                 new SweetAlertDialog(itemClickListener.activity, 1)
                         .setTitleText("Notice")
-                        .setContentText(response.body().getData())
+                        .setContentText(response.isSuccessful() ? response.body().getData() : response.message())
                         .setConfirmButton("Close", SweetAlertDialog::dismiss)
                         .show();
             }
@@ -44,6 +44,7 @@ class RedeemCallback implements Callback<CreditResponse> {
 
     @Override
     public void onFailure(Call<CreditResponse> call, Throwable t) {
-
+        itemClickListener.activity.hideProgress();
+        Toast.makeText(itemClickListener.activity.activity, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

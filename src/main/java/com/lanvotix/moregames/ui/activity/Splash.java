@@ -276,6 +276,8 @@ public class Splash extends AppCompatActivity implements EnvironmentChecker.Laun
                             } else {
                                 AppUtils.showNotice(Splash.this, response.body().getMessage());
                             }
+                        } else {
+                            AppUtils.showNotice(Splash.this, response.message());
                         }
                     }
 

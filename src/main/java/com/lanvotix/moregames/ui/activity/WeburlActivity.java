@@ -47,7 +47,7 @@ public class WeburlActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(@NonNull Call<WebResponse> call,
                                            @NonNull Response<WebResponse> response) {
-                        if (response.isSuccessful() && response.body().getData() != null) {
+                        if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                             WebDataAdapter adapter = new WebDataAdapter(activity, response.body().getData());
                             binding.recyclerView.setAdapter(adapter);
                             binding.progressBar.setVisibility(View.GONE);

@@ -86,6 +86,8 @@ public class WebviewActivity extends AppCompatActivity {
                                 Toast.makeText(activity, response.body().getData(), Toast.LENGTH_SHORT).show();
                             }
 
+                        } else {
+                            AppUtils.showNotice(WebviewActivity.this.activity, "Try Again Later");
                         }
                     }
 
@@ -216,7 +218,7 @@ public class WebviewActivity extends AppCompatActivity {
         countDownTimer = new CountDownTimer(timerMillis, 1000) {
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
-                circularProgressBar.setProgress(timerSeconds);
+                circularProgressBar.setProgress(seconds * 100f / timerSeconds);
                 if (timerText != null) {
                     timerText.setText(String.valueOf(seconds));
                 }

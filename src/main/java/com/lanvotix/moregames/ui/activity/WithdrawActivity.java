@@ -132,6 +132,7 @@ public class WithdrawActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<RedeemResponse> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -138,6 +138,7 @@ public class WithdrawCatActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<RedeemCatResponse> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import app.core.ApiClient;
 import app.core2.AppConfig;
 import app.core2.UserPrefs;
@@ -107,6 +109,15 @@ public class SplashTest {
         Splash splash = Robolectric.buildActivity(Splash.class, launcher()).setup().get();
         Wait.until(() -> "Invalid email or password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(splash.isFinishing());
+
+        // the server answers the sign-in with an error status: a notice as well, on Splash and on Init
+        for (Class<? extends Activity> screen : Arrays.asList(Splash.class, Init.class)) {
+            ShadowToast.reset();
+            Backend.answerNext("login", 500, "{}");
+            Activity shown = Robolectric.buildActivity(screen, launcher()).setup().get();
+            Wait.until(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(shown.isFinishing());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanvotix.moregames.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Wait;
 
@@ -52,5 +54,15 @@ public class WebTaskTest {
         page.pause().resume();
         assertEquals("You earned 10 coins", Screens.resultDialog().getContentText());
         assertEquals(10, Screens.coins(page.get()));
+    }
+
+    // A successful reply with no body (204) leaves the list empty, with its text.
+    @Test
+    public void noContentShowsTheEmptyListText() {
+        Screens.signIn();
+        Backend.answerNext("web_new", 204, "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeburlActivity.class).putExtra("cat", "2");
+        WeburlActivity list = Robolectric.buildActivity(WeburlActivity.class, intent).create().get();
+        Wait.until(() -> list.binding.titleText.getVisibility() == View.VISIBLE);
     }
 }

@@ -26,6 +26,7 @@ import testsupport.Backend;
 import testsupport.Wait;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,20 @@ public class WithdrawActivityTest {
         assertEquals("Notice", refused.getTitleText());
         assertEquals("You need 450 coins for PayPal 5$", refused.getContentText());
         assertEquals("25", api.getUserCoin(user).execute().body().getMessage());
+        refused.dismiss();
+
+        // the server fails the request: its status as a notice; a reply that can't be read: a toast, and no progress
+        Backend.answerNext("reward-request", 500, "{}");
+        Accounts.tap(list, 0);
+        enter.findViewById(R.id.submit).performClick();
+        assertEquals("Internal Server Error", awaitAlert().getContentText());
+        ShadowToast.reset();
+        Backend.answerNext("reward-request", 200, "");
+        Accounts.tap(list, 0);
+        enter.findViewById(R.id.submit).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(progress.isShowing());
     }
 
     private static SweetAlertDialog awaitAlert() {
