@@ -32,8 +32,13 @@ public final class Backend {
         return call("otp", email);
     }
 
+    /** The server's next request to this endpoint (e.g. "quizby") gets this HTTP status and JSON body instead of its reply. */
+    public static void replyNext(String endpoint, int code, String json) {
+        call("reply", endpoint + " " + code + " " + json);
+    }
+
     // Robolectric loads test classes again in each sandbox: the one server lives in the system class loader's copy.
-    private static String call(String what, String email) {
+    private static String call(String what, String arg) {
         try {
             Class<?> home;
             try {
@@ -43,7 +48,7 @@ public final class Backend {
             }
             Method serve = home.getDeclaredMethod("serve", String.class, String.class);
             serve.setAccessible(true);
-            return (String) serve.invoke(null, what, email);
+            return (String) serve.invoke(null, what, arg);
         } catch (InvocationTargetException e) {
             throw new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {
@@ -51,12 +56,16 @@ public final class Backend {
         }
     }
 
-    private static synchronized String serve(String what, String email) throws Exception {
+    private static synchronized String serve(String what, String arg) throws Exception {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("api.base.url", server.url());
         }
-        return what.equals("otp") ? server.otp(email) : server.url();
+        if (what.equals("reply")) {
+            String[] a = arg.split(" ", 3);
+            server.replyNext(a[0], Integer.parseInt(a[1]), a[2]);
+        }
+        return what.equals("otp") ? server.otp(arg) : server.url();
     }
 
     // Retrofit 2.9 picks its platform once, from java.vm.name: only on "Dalvik" does it post callbacks to the

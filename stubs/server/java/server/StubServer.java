@@ -57,6 +57,7 @@ public class StubServer {
     private final Set<String> otpVerified = new HashSet<>();
     private final List<Entry> history = new ArrayList<>();
     private final List<Entry> rewards = new ArrayList<>();
+    private final Map<String, Canned> canned = new HashMap<>();
 
     /** Starts a server on 127.0.0.1 (port 0: a free one) with the data in stubs/server/data. */
     public static StubServer start(int port) throws IOException {
@@ -76,6 +77,11 @@ public class StubServer {
     public synchronized String otp(String email) {
         User u = byEmail(email);
         return u == null ? null : otps.get(u.id);
+    }
+
+    /** The next request to this endpoint (e.g. "quizby") gets this HTTP status and JSON body instead of its reply. */
+    public synchronized void replyNext(String endpoint, int code, String json) {
+        canned.put(endpoint, new Canned(code, json));
     }
 
     private StubServer(int port, Path dir) throws IOException {
@@ -387,6 +393,10 @@ public class StubServer {
             synchronized (this) {
                 body = dispatch(ex);
             }
+            if (body instanceof Canned c) {
+                code = c.code();
+                body = JsonParser.parseString(c.json());
+            }
         } catch (Fail f) {
             code = f.code;
             body = map("message", f.getMessage());
@@ -416,6 +426,8 @@ public class StubServer {
         Endpoint e = endpoints.get(parts[0]);
         if (e == null || parts.length != e.params + 1) throw new Fail(404, "not found");
         if (!e.method.equals(ex.getRequestMethod())) throw new Fail(405, "method not allowed");
+        Canned c = canned.remove(parts[0]);
+        if (c != null) return c;
         Map<String, String> query = new HashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
         if (raw != null)
@@ -450,6 +462,9 @@ public class StubServer {
     }
 
     private record Endpoint(String method, int params, Route route) {
+    }
+
+    private record Canned(int code, String json) {
     }
 
     private static final class Fail extends RuntimeException {

@@ -95,6 +95,7 @@ public class QuizActivity extends AppCompatActivity {
 
             binding.textFifteen.setTextColor(getResources().getColor(R.color.whitecolor));
             binding.textEight.setTextColor(getResources().getColor(R.color.whitecolor));
+            disableOptions();
         }else
         {
             binding.layoutThree.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
@@ -118,6 +119,7 @@ public class QuizActivity extends AppCompatActivity {
             binding.secondText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
             binding.textSixteen.setTextColor(getResources().getColor(R.color.whitecolor));
             binding.textNine.setTextColor(getResources().getColor(R.color.whitecolor));
+            disableOptions();
 
 
         }else
@@ -144,6 +146,7 @@ public class QuizActivity extends AppCompatActivity {
             binding.thirdText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
             binding.textSeventeen.setTextColor(getResources().getColor(R.color.whitecolor));
             binding.textTen.setTextColor(getResources().getColor(R.color.whitecolor));
+            disableOptions();
 
 
         }else
@@ -170,6 +173,7 @@ public class QuizActivity extends AppCompatActivity {
             binding.fourthText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
             binding.textEighteen.setTextColor(getResources().getColor(R.color.whitecolor));
             binding.textEleven.setTextColor(getResources().getColor(R.color.whitecolor));
+            disableOptions();
 
 
 
@@ -237,6 +241,7 @@ public class QuizActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         quizCall.cancel();
+        progressDialog.dismiss();
         if (questions != null) {
             questions.clear();
         }
@@ -294,6 +299,7 @@ public class QuizActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<CreditResponse> call,
                                           Throwable t) {
+                        AppUtils.showNotice(QuizActivity.this, "Try Again Later");
                     }
                 });
     }
@@ -333,6 +339,8 @@ public class QuizActivity extends AppCompatActivity {
 
         @Override
         public void onFinish() {
+            disableOptions();
+            highlightCorrectAnswer();
             showAdIfReady();
 
 
@@ -383,7 +391,10 @@ public class QuizActivity extends AppCompatActivity {
                     Response<QuizResponse> response) {
 
                 if (!response.isSuccessful()
-                        || response.body().getSuccess() == 0) {
+                        || response.body().getSuccess() == 0
+                        || response.body().getData() == null || response.body().getData().isEmpty()) {
+                    progressDialog.dismiss();
+                    disableOptions();
                     return;
                 }
 
@@ -405,6 +416,7 @@ public class QuizActivity extends AppCompatActivity {
                     Call<QuizResponse> call,
                     Throwable t) {
                 progressDialog.dismiss();
+                disableOptions();
             }
         });
 

@@ -73,6 +73,10 @@ public class  SpinActivity  extends AppCompatActivity {
                     public void onResponse(Call<SpinResponse> call,
                                            Response<SpinResponse> response) {
 
+                        if (!response.isSuccessful()) {
+                            AppUtils.showNotice(activity, "Try Again Later");
+                            return;
+                        }
                         int total = response.body().getSpinlimit();
                         int used  = response.body().getCount();
 
@@ -111,6 +115,8 @@ public class  SpinActivity  extends AppCompatActivity {
 
                         if (!response.isSuccessful()
                                 || response.body().getData() == null) {
+                            findViewById(R.id.bt_spin).setEnabled(true);
+                            findViewById(R.id.bt_spin).setAlpha(1f);
                             return;
                         }
 
@@ -134,6 +140,8 @@ public class  SpinActivity  extends AppCompatActivity {
 
                             } else {
 
+                                findViewById(R.id.bt_spin).setEnabled(true);
+                                findViewById(R.id.bt_spin).setAlpha(1f);
                                 SweetAlertDialog dialog = new SweetAlertDialog(SpinActivity.this, 3);
                                 dialog.setTitleText("Oops!")
                                         .setContentText(response.body().getData())
@@ -155,6 +163,8 @@ public class  SpinActivity  extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<CreditResponse> call,
                                           Throwable t) {
+                        findViewById(R.id.bt_spin).setEnabled(true);
+                        findViewById(R.id.bt_spin).setAlpha(1f);
                         AppUtils.showNotice(activity, "Try Again Later");
                     }
                 });
@@ -244,6 +254,8 @@ public class  SpinActivity  extends AppCompatActivity {
             
             setupAd();
             Toast.makeText(activity, "Try Again No ads Available", Toast.LENGTH_SHORT).show();
+            findViewById(R.id.bt_spin).setEnabled(true);
+            findViewById(R.id.bt_spin).setAlpha(1f);
         }
     }
 

@@ -10,13 +10,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import app.core.ApiClient;
 import app.core.ApiService;
+import app.core2.AppConfig;
 import app.core2.UserPrefs;
 
+import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Wait;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +33,7 @@ public class QuizActivityTest {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
-    // The right answer is credited; a wrong one is marked, locks the options, shows the right one and earns nothing.
+    // The right answer is credited and locks the options; a wrong one is marked, locks the options, shows the right one and earns nothing.
     @Test
     public void rightAnswerIsCreditedWrongAnswerIsNot() throws Exception {
         Screens.signIn();
@@ -37,6 +42,7 @@ public class QuizActivityTest {
         quiz.binding.layoutFive.performClick(); // "7"
         Wait.until(() -> Screens.coins(quiz) == 5);
         assertEquals(R.drawable.onselect_correct_bg, background(quiz.binding.layoutFive));
+        assertFalse(quiz.binding.layoutFive.isEnabled());
 
         quiz.binding.actionButton.performClick();
         assertEquals("Which planet is known as the red planet?", quiz.binding.textThirteen.getText().toString());
@@ -54,5 +60,23 @@ public class QuizActivityTest {
         QuizActivity again = Robolectric.buildActivity(QuizActivity.class).setup().get();
         Wait.until(() -> again.binding.textThirteen.getText().toString().equals("How many days are in a week?"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // Time up: the options lock and the right one shows.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(AppConfig.quizTime + 1));
+        assertFalse(again.binding.layoutFive.isEnabled());
+        assertEquals(R.drawable.onselect_correct_bg, background(again.binding.layoutFive));
+    }
+
+    // An error or an empty question list takes the loading dialog down and leaves no option to tap.
+    @Test
+    public void errorOrNoQuestionsEndsLoading() {
+        Screens.signIn();
+        Backend.replyNext("quizby", 500, "{}");
+        QuizActivity failed = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        Wait.until(() -> !failed.progressDialog.isShowing());
+        assertFalse(failed.binding.layoutThree.isEnabled());
+        Backend.replyNext("quizby", 200, "{\"success\":1,\"data\":[]}");
+        QuizActivity empty = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        Wait.until(() -> !empty.progressDialog.isShowing());
+        assertFalse(empty.binding.layoutThree.isEnabled());
     }
 }

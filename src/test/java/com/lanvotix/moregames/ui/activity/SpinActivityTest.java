@@ -10,20 +10,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.core.ApiClient;
 import app.core.ApiService;
+import app.core2.AppConfig;
 import app.core2.UserPrefs;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import rubikstudio.library.LuckyWheelView;
+import testsupport.Backend;
 import testsupport.Screens;
 import testsupport.Wait;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +79,25 @@ public class SpinActivityTest {
         spin.pause().resume();
         assertEquals("No spins left today", Screens.resultDialog().getContentText());
         assertEquals(50, Screens.coins(first));
+    }
+
+    // A checkspin error is told, not a crash; with no ad 5 s after the wheel stops, the user is told and may spin again.
+    @Test
+    public void spinLimitErrorAndNoAdLeaveTheSpinOpen() {
+        Backend.replyNext("checkspin", 500, "{}");
+        String unit = AppConfig.adUnitId, backup = AppConfig.backupAdNetwork;
+        AppConfig.adUnitId = "";
+        AppConfig.backupAdNetwork = null;
+        try {
+            SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+            Wait.until(() -> "Try Again Later".equals(ShadowToast.getTextOfLatestToast()));
+            spin.findViewById(R.id.bt_spin).performClick();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
+            assertEquals("Try Again No ads Available", ShadowToast.getTextOfLatestToast());
+            assertTrue(spin.findViewById(R.id.bt_spin).isEnabled());
+        } finally {
+            AppConfig.adUnitId = unit;
+            AppConfig.backupAdNetwork = backup;
+        }
     }
 }
