@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
-import com.google.android.gms.common.internal.l_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ar;
 import com.google.android.gms.internal.ads.i00;
 import com.google.android.gms.internal.ads.ss;
@@ -35,11 +35,11 @@ public abstract class InterstitialAd {
       final LoadCallback loadCallback) {
     // All four arguments are null-checked before any work. The call must also come from the main
     // UI thread.
-    l_2.k(context, "Context cannot be null.");
-    l_2.k(adUnitId, "AdUnitId cannot be null.");
-    l_2.k(adRequest, "AdRequest cannot be null.");
-    l_2.k(loadCallback, "LoadCallback cannot be null.");
-    l_2.e("#008 Must be called on the main UI thread.");
+    Preconditions.checkNotNull(context, "Context cannot be null.");
+    Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+    Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
+    Preconditions.checkNotNull(loadCallback, "LoadCallback cannot be null.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     ar.a(context);
     // When both flags are on, loading runs on the background executor
     if (((Boolean) ss.i.e()).booleanValue()) {

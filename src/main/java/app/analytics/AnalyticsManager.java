@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.l_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.w2_2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
@@ -26,7 +26,7 @@ public class AnalyticsManager implements AnalyticsConnector {
   private static volatile AnalyticsConnector instance;
 
   AnalyticsManager(x3.a_2 appMeasurement) {
-    l_2.j(appMeasurement);
+    Preconditions.checkNotNull(appMeasurement);
     this.delegate = appMeasurement;
     this.listeners = new ConcurrentHashMap();
   }
@@ -35,10 +35,10 @@ public class AnalyticsManager implements AnalyticsConnector {
       FirebaseApp firebaseApp,
       Context context,
       com.google.firebase.events.Subscriber subscriber) {
-    l_2.j(firebaseApp);
-    l_2.j(context);
-    l_2.j(subscriber);
-    l_2.j(context.getApplicationContext());
+    Preconditions.checkNotNull(firebaseApp);
+    Preconditions.checkNotNull(context);
+    Preconditions.checkNotNull(subscriber);
+    Preconditions.checkNotNull(context.getApplicationContext());
     // Double-checked locking. With the volatile field and the second null check under the lock,
     // only one manager is ever created, even with concurrent callers.
     if (instance == null) {
@@ -52,7 +52,7 @@ public class AnalyticsManager implements AnalyticsConnector {
               // Takes the same lock as creation, so an event that arrives during creation waits
               // until instance is assigned before reading it.
               synchronized (AnalyticsManager.class) {
-                ((AnalyticsManager) l_2.j(instance)).delegate.u(enabled);
+                ((AnalyticsManager) Preconditions.checkNotNull(instance)).delegate.u(enabled);
               }
             });
             bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());

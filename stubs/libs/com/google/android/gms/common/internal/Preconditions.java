@@ -1,28 +1,28 @@
-// Stand-in for an internal part of Google Play services: its argument and thread checks
-// (Preconditions), under the name app/ads2 and app/analytics call it.
+// Stand-in for a part of Google Play services: its argument and thread checks (Preconditions),
+// called by app/ads2 and app/analytics.
 package com.google.android.gms.common.internal;
 
 import android.os.Looper;
 
-public final class l_2 {
-    private l_2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
-    public static <T> T j(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
         return reference;
     }
 
-    public static <T> T k(T reference, Object errorMessage) {
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(errorMessage));
         }
         return reference;
     }
 
-    public static void e(String errorMessage) {
+    public static void checkMainThread(String errorMessage) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException(errorMessage);
         }
