@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.internal.b_2;
@@ -21,11 +22,11 @@ public class AnalyticsManager implements AnalyticsConnector {
    * Concurrent map, so it can be read and written from several threads without outside locking.
    */
   final Map listeners;
-  final x3.a_2 delegate;
+  final AppMeasurementSdk delegate;
 
   private static volatile AnalyticsConnector instance;
 
-  AnalyticsManager(x3.a_2 appMeasurement) {
+  AnalyticsManager(AppMeasurementSdk appMeasurement) {
     Preconditions.checkNotNull(appMeasurement);
     this.delegate = appMeasurement;
     this.listeners = new ConcurrentHashMap();
@@ -52,7 +53,7 @@ public class AnalyticsManager implements AnalyticsConnector {
               // Takes the same lock as creation, so an event that arrives during creation waits
               // until instance is assigned before reading it.
               synchronized (AnalyticsManager.class) {
-                ((AnalyticsManager) Preconditions.checkNotNull(instance)).delegate.u(enabled);
+                ((AnalyticsManager) Preconditions.checkNotNull(instance)).delegate.setMeasurementEnabled(enabled);
               }
             });
             bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
@@ -85,7 +86,7 @@ public class AnalyticsManager implements AnalyticsConnector {
       return;
     }
     b_2.a(origin, name, bundle);
-    delegate.n(origin, name, bundle);
+    delegate.logEvent(origin, name, bundle);
   }
 
   @Override
@@ -99,6 +100,6 @@ public class AnalyticsManager implements AnalyticsConnector {
     if (!b_2.e(origin, name)) {
       return;
     }
-    delegate.t(origin, name, value);
+    delegate.setUserProperty(origin, name, value);
   }
 }

@@ -5,13 +5,15 @@ package com.google.android.gms.internal.measurement;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
 public final class w2_2 {
     private static w2_2 instance;
 
-    private final x3.a_2 sdk;
+    private final AppMeasurementSdk sdk;
 
     private w2_2(Bundle options) {
-        sdk = new x3.a_2(options == null || options.getBoolean("dataCollectionDefaultEnabled", true));
+        sdk = new AppMeasurementSdk(options == null || options.getBoolean("dataCollectionDefaultEnabled", true));
     }
 
     public static synchronized w2_2 v(Context context, String origin, String appId, String tag, Bundle options) {
@@ -21,7 +23,7 @@ public final class w2_2 {
         return instance;
     }
 
-    public x3.a_2 s() {
+    public AppMeasurementSdk s() {
         return sdk;
     }
 }
