@@ -54,13 +54,13 @@ public abstract class InterstitialAd {
     new i00(context, adUnitId).f(adRequest.a(), loadCallback);
   }
 
-  public abstract ResponseInfo a();
+  public abstract ResponseInfo getResponseInfo();
 
-  public abstract void c(FullScreenContentCallback callback);
+  public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
-  public abstract void e(final Activity activity);
+  public abstract void show(final Activity activity);
 
-  public abstract void d(boolean immersiveModeEnabled);
+  public abstract void setImmersiveMode(boolean immersiveModeEnabled);
 
   public abstract void setOnPaidEventListener(OnPaidEventListener onPaidEventListener);
 }

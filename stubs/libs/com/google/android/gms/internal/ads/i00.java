@@ -36,22 +36,22 @@ public final class i00 {
         private final ResponseInfo responseInfo = new ResponseInfo();
 
         @Override
-        public ResponseInfo a() {
+        public ResponseInfo getResponseInfo() {
             return responseInfo;
         }
 
         @Override
-        public void c(FullScreenContentCallback callback) {
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             ad.setCallback(callback);
         }
 
         @Override
-        public void e(Activity activity) {
+        public void show(Activity activity) {
             ad.show(null);
         }
 
         @Override
-        public void d(boolean immersiveModeEnabled) {
+        public void setImmersiveMode(boolean immersiveModeEnabled) {
         }
 
         @Override
