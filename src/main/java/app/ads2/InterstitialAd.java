@@ -42,8 +42,8 @@ public abstract class InterstitialAd {
     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     ar.a(context);
     // When both flags are on, loading runs on the background executor
-    if (((Boolean) ss.i.e()).booleanValue()) {
-      if (((Boolean) h_2.c().b(ar.ma)).booleanValue()) {
+    if ((Boolean) ss.i.e()) {
+      if ((Boolean) h_2.c().b(ar.ma)) {
         // Background path: the load runs on the executor and this method returns at once. The task
         // itself handles load errors.
         ud0.b.execute(new InterstitialLoadTask(context, adUnitId, adRequest, loadCallback));
