@@ -40,9 +40,6 @@ public class ConsentRequestParameters {
 
         @RecentlyNonNull
         public ConsentRequestParameters build() {
-            Context context = this.context;
-            List testDeviceIds = this.testDeviceIds;
-
             return new ConsentRequestParameters((h1_2.b() || testDeviceIds
                     .contains(h1_2.a(context)) || this.forceDebug), this, null);
         }

@@ -25,12 +25,8 @@ public final class InterstitialLoadTask implements Runnable {
 
   @Override
   public final void run() {
-    Context context = this.context;
-    String adUnitId = this.adUnitId;
-    AdRequest adRequest = this.request;
-    LoadCallback loadCallback = this.callback;
     try {
-      new i00(context, adUnitId).f(adRequest.a(), loadCallback);
+      new i00(context, adUnitId).f(request.a(), callback);
     } catch (IllegalStateException e) {
       q70.c(context).a(e, "InterstitialAd.load");
     }
