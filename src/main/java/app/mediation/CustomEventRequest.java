@@ -7,10 +7,10 @@ import android.os.Bundle;
 import com.google.android.gms.ads.AdSize;
 
 public class CustomEventRequest extends DeviceInfo {
-    private final AdSize requestConfig;
+    private final AdSize adSize;
 
-    public CustomEventRequest(Context context, String adRequestId, Bundle adRequestExtras, Bundle mediationExtras, boolean isTestRequest, Location location, int gender, int taggedForChildDirectedTreatment, String mediatingAdapterClassName, AdSize requestConfig, String contentUrl) {
-        super(context, adRequestId, adRequestExtras, mediationExtras, isTestRequest, location, gender, taggedForChildDirectedTreatment, mediatingAdapterClassName, contentUrl);
-        this.requestConfig = requestConfig;
+    public CustomEventRequest(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras, boolean isTesting, Location location, int taggedForChildDirectedTreatment, int taggedForUnderAgeTreatment, String maxAdContentRating, AdSize adSize, String watermark) {
+        super(context, bidResponse, serverParameters, mediationExtras, isTesting, location, taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark);
+        this.adSize = adSize;
     }
 }

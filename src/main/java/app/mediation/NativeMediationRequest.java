@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.zzbfc;
 public class NativeMediationRequest extends DeviceInfo {
     private final zzbfc nativeOptions;
 
-    public NativeMediationRequest(Context context, String clientId, Bundle serverParameters, Bundle localExtras, boolean isTesting, Location location, int gender, int tagForChildDirectedTreatment, String iabConsent, String uriString, zzbfc nativeOptions) {
-        super(context, clientId, serverParameters, localExtras, isTesting, location, gender, tagForChildDirectedTreatment, iabConsent, uriString);
+    public NativeMediationRequest(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras, boolean isTesting, Location location, int taggedForChildDirectedTreatment, int taggedForUnderAgeTreatment, String maxAdContentRating, String watermark, zzbfc nativeOptions) {
+        super(context, bidResponse, serverParameters, mediationExtras, isTesting, location, taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark);
         this.nativeOptions = nativeOptions;
     }
 }
