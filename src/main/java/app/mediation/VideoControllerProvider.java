@@ -1,6 +1,6 @@
 package app.mediation;
 
-import client.VideoControllerDelegate;
+import com.google.android.gms.ads.internal.client.VideoControllerDelegate;
 
 public interface VideoControllerProvider {
     VideoControllerDelegate getVideoController();
