@@ -56,7 +56,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         // Loading into the same ImageView replaces the earlier request of a recycled row.
         Glide.with((holder.itemView.getContext()))
                 .load(ApiConstants.imageUrl + apps.get(position).getImage())
-                .placeholder(2131231128)
+                .placeholder(R.drawable.ic_picture)
                 .into(holder.icon);
 
 

@@ -56,7 +56,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
         // two must carry the joining slash.
         Glide.with((holder.itemView.getContext()))
                 .load(ApiConstants.imageUrl + games.get(position).getImage())
-                .placeholder(2131231128)
+                .placeholder(R.drawable.ic_picture)
                 .into(holder.icon);
 
 
@@ -79,7 +79,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
         GameViewHolder(View itemView) {
 
             super(itemView);
-            titleText = (TextView) itemView.findViewById(2131362326);
+            titleText = (TextView) itemView.findViewById(R.id.game_name);
             icon = (ImageView) itemView.findViewById(R.id.image);
 
             // This listener is set once per holder, not on every bind. The item is therefore

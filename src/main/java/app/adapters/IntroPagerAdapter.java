@@ -53,7 +53,7 @@ public class IntroPagerAdapter extends PagerAdapter {
         RelativeLayout slideLayout = view.findViewById(R.id.slideLayout);
 
         TextView headlineText = view.findViewById(R.id.headline);
-        TextView descriptionText = view.findViewById(2131361811);
+        TextView descriptionText = view.findViewById(R.id.slide_description);
 
         headlineText.setText(slides.get(position).getHeadLine());
         descriptionText.setText(slides.get(position).getDescription());

@@ -54,7 +54,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<OfferListAdapter.Offe
         // is tied to the row's context through Glide, so it follows that context's lifecycle.
         Glide.with((holder.itemView.getContext()))
                 .load(ApiConstants.imageUrl + offers.get(position).getOfferIcon())
-                .placeholder(2131231128)
+                .placeholder(R.drawable.ic_picture)
                 .into(holder.icon);
 
 

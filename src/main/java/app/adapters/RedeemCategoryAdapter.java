@@ -49,7 +49,7 @@ public class RedeemCategoryAdapter extends RecyclerView.Adapter<RedeemCategoryAd
         // row's earlier Glide request on this ImageView is replaced by this one.
         Glide.with((holder.itemView.getContext()))
                 .load(ApiConstants.imageUrl + categories.get(position).getCatIcon())
-                .placeholder(2131231128)
+                .placeholder(R.drawable.ic_picture)
                 .into(holder.icon);
 
         holder.nameText.setText(categories.get(position).getCatName());

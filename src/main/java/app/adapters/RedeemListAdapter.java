@@ -52,7 +52,7 @@ public class RedeemListAdapter extends RecyclerView.Adapter<RedeemListAdapter.Re
         // is shown until the load completes.
         Glide.with((holder.itemView.getContext()))
                 .load(ApiConstants.imageUrl + redeems.get(position).getImage())
-                .placeholder(2131231128)
+                .placeholder(R.drawable.ic_picture)
                 .into(holder.image);
 
         holder.descriptionText.setText(redeems.get(position).getDescription());

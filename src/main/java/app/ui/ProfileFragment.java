@@ -168,13 +168,13 @@ public class ProfileFragment extends Fragment implements MaxAdViewAdListener, Ma
     }
 
     private void showLogoutDialog() {
-        View view = LayoutInflater.from(getActivity()).inflate(2131558493, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_logout, null);
 
         AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
         alert.setView(view);
 
         // The confirm button runs logout; CANCEL runs a handler that does nothing.
-        alert.setPositiveButton(getString(2131886235), this::logout);
+        alert.setPositiveButton(getString(R.string.logout), this::logout);
 
         alert.setNegativeButton("CANCEL", ProfileFragment::dismissDialog);
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lanvotix.moregames.Responsemodel.RewardHistoryResponse;
+import com.lanvotix.moregames.R;
 
 import retrofit2.Response;
 import retrofit2.Call;
@@ -46,7 +47,7 @@ public class RewardHistoryFragment extends Fragment {
         if (AppUtils.isNetworkConnected(context))
             loadRewardHistory();
         else
-            AppUtils.showNotice(getActivity(), getString(2131886370));
+            AppUtils.showNotice(getActivity(), getString(R.string.no_internet));
 
         return binding.getRoot();
     }
