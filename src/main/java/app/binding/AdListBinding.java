@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.lanvotix.moregames.R;
+
 /**
  * The root must be a ConstraintLayout. The ad section is exposed as a nested AdTemplateBinding
  * rather than as a view.
@@ -61,7 +63,7 @@ public final class AdListBinding {
       boolean attachToParent) {
     // Attachment happens only through addView below. attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558498, parent, false);
+    View root = inflater.inflate(R.layout.ad_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +77,7 @@ public final class AdListBinding {
     missingId: {
       // This is the same id that VideoPlayerBinding and HomeFeedBinding pass to
       // AdTemplateBinding.bind.
-      id = 2131362217;
+      id = R.id.ad_layout;
       View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
@@ -84,25 +86,25 @@ public final class AdListBinding {
       // rather than one from this layout.
       AdTemplateBinding binding_adLayout = AdTemplateBinding.bind(adLayout);
 
-      id = 2131362354;
+      id = R.id.empty_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362395;
+      id = R.id.loading_progress;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362430;
+      id = R.id.app_list;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362557;
+      id = R.id.footer_text;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

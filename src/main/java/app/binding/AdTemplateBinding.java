@@ -8,6 +8,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
+import com.lanvotix.moregames.R;
+
 /**
  * Other bindings also use this class as a nested part. The view passed in must be a RelativeLayout
  * holding both children.
@@ -36,13 +38,13 @@ public final class AdTemplateBinding {
     missingId: {
       // A null result for either child makes this method throw, and the exception propagates out
       // of the enclosing binding's bind.
-      id = 2131361793;
+      id = R.id.ad_container;
       RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = 2131362333;
+      id = R.id.template_view;
       TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (templateView == null) {
         break missingId;

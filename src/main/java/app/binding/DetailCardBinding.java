@@ -128,7 +128,7 @@ public final class DetailCardBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, and addView below attaches only when asked. The parent must
     // then be non-null, or NullPointerException is thrown.
-    View root = inflater.inflate(2131558499, parent, false);
+    View root = inflater.inflate(R.layout.detail_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -142,19 +142,19 @@ public final class DetailCardBinding {
     missingId: {
       // Checks run in this order and stop at the first null result. Later views are never
       // examined, and id names only the first missing one.
-      id = 2131361928;
+      id = R.id.rotating_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131361974;
+      id = R.id.offer_badge;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362117;
+      id = R.id.offer_subtitle;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -164,88 +164,87 @@ public final class DetailCardBinding {
       // FrameLayout throws ClassCastException here, before thumbnail is checked.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = 2131362182;
+      id = R.id.speaker_thumb;
       ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = 2131362183;
+      id = R.id.speaker_image;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      // This id is read from the imported R class rather than written as a literal. The result is
-      // cast to CircleImageView, so a view of another type throws ClassCastException instead of
-      // the missing-view message.
+      // The result is cast to CircleImageView, so a view of another type throws
+      // ClassCastException instead of the missing-view message.
       id = R.id.image;
       CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131362198;
+      id = R.id.offer_header;
       RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362218;
+      id = R.id.offer_info;
       LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131362219;
+      id = R.id.premium_card;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362249;
+      id = R.id.offer_content;
       RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362255;
+      id = R.id.offer_footer;
       RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362395;
+      id = R.id.loading_progress;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362417;
+      id = R.id.shop_image;
       ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131362429;
+      id = R.id.card_list;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362435;
+      id = R.id.offer_action;
       RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131362441;
+      id = R.id.premium_text;
       TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131362625;
+      id = R.id.user_name_text;
       TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;

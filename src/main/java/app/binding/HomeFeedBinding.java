@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.lanvotix.moregames.R;
+
 /**
  * FrameLayout-rooted binding with twelve views and a nested AdTemplateBinding. Each field is
  * non-null once construction succeeds.
@@ -96,7 +98,7 @@ public final class HomeFeedBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, and addView below attaches only when attachToParent is true. That
     // case requires a non-null parent, or NullPointerException is thrown.
-    View root = inflater.inflate(2131558500, parent, false);
+    View root = inflater.inflate(R.layout.home_feed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,19 +112,19 @@ public final class HomeFeedBinding {
     missingId: {
       // Each result is cast before its null check, so a view of the wrong type throws
       // ClassCastException rather than the missing-view message.
-      id = 2131362195;
+      id = R.id.refer_image;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362208;
+      id = R.id.refer_header;
       RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362217;
+      id = R.id.ad_layout;
       View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
@@ -131,55 +133,55 @@ public final class HomeFeedBinding {
       // with that child's id.
       AdTemplateBinding binding_adLayout = AdTemplateBinding.bind(adLayout);
 
-      id = 2131362301;
+      id = R.id.refer_layout;
       LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131362429;
+      id = R.id.card_list;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362433;
+      id = R.id.refer_scroll;
       HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131362434;
+      id = R.id.refer_title;
       TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362557;
+      id = R.id.footer_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362614;
+      id = R.id.refer_code;
       TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131362615;
+      id = R.id.copy_code;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131362616;
+      id = R.id.share_code;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131362617;
+      id = R.id.refer_status;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

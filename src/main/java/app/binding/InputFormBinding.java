@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.lanvotix.moregames.R;
+
 /**
  * Binding for a form whose root must be a ConstraintLayout; bind throws ClassCastException
  * otherwise.
@@ -71,7 +73,7 @@ public final class InputFormBinding {
     // Passing false stops the inflater from attaching. Attachment happens only through addView
     // below, so the parent supplies layout params either way. attachToParent true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(2131558492, parent, false);
+    View root = inflater.inflate(R.layout.input_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +85,7 @@ public final class InputFormBinding {
     // id holds the last looked-up view, so the error names the first one missing.
     int id;
     missingId: {
-      id = 2131361877;
+      id = R.id.overlay_layout;
       // The cast runs before the null check, so a view of another type throws ClassCastException
       // here instead of the missing-view message. The same holds for every result below.
       RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +93,31 @@ public final class InputFormBinding {
         break missingId;
       }
 
-      id = 2131362029;
+      id = R.id.form_image;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362191;
+      id = R.id.close_image;
       ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131362528;
+      id = R.id.submit_button;
       Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = 2131362533;
+      id = R.id.input_layout;
       TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = 2131362624;
+      id = R.id.input_edit;
       EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.lanvotix.moregames.R;
+
 /**
  * Every field is non-null after construction; a missing view makes bind throw instead.
  */
@@ -52,7 +54,7 @@ public final class ListLoadingBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. attachToParent true requires a non-null parent, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(2131558495, parent, false);
+    View root = inflater.inflate(R.layout.list_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +66,19 @@ public final class ListLoadingBinding {
     // id holds the last looked-up view, so the error names the first one missing.
     int id;
     missingId: {
-      id = 2131362354;
+      id = R.id.empty_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362395;
+      id = R.id.loading_progress;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362428;
+      id = R.id.history_list;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -15,6 +15,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import com.lanvotix.moregames.R;
+
 /**
  * coordinator and the private root refer to the same CoordinatorLayout instance.
  */
@@ -68,7 +70,7 @@ public final class TabbedPagerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached only through addView below; the parent, if given, supplies layout params. A true
     // attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131558496, parent, false);
+    View root = inflater.inflate(R.layout.tabbed_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +83,25 @@ public final class TabbedPagerBinding {
     int id;
     missingId: {
       // Checks stop at the first null result, so views after it are never examined.
-      id = 2131361793;
+      id = R.id.ad_container;
       RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131361943;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362008;
+      id = R.id.pager;
       ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = 2131362033;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
@@ -109,7 +111,7 @@ public final class TabbedPagerBinding {
       // not a CoordinatorLayout throws ClassCastException before tabs is checked.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = 2131362538;
+      id = R.id.tabs;
       TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

@@ -48,26 +48,25 @@ public final class ToolbarNavBinding {
     // id holds the last looked-up view, so the error names the first one missing.
     int id;
     missingId: {
-      // This id is read from the imported R class, while the others are literals.
       id = R.id.container;
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362254;
+      id = R.id.main_app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362335;
+      id = R.id.bottom_nav;
       BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = 2131362587;
+      id = R.id.main_toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

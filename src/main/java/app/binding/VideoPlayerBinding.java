@@ -17,6 +17,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import fr.lorreren.android_facebook_player.FacebookPlayerView;
 
+import com.lanvotix.moregames.R;
+
 /**
  * Holds the views of one inflated layout, each obtained once in bind. Every field is non-null once
  * construction succeeds.
@@ -78,7 +80,7 @@ public final class VideoPlayerBinding {
     // attachToRoot stays false even when attachToParent is true. The parent is passed only so the
     // root gets matching layout params, and addView below attaches it. A true attachToParent with
     // a null parent throws NullPointerException.
-    View root = inflater.inflate(2131558446, parent, false);
+    View root = inflater.inflate(R.layout.video_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,13 +97,13 @@ public final class VideoPlayerBinding {
     // id holds the last looked-up view, so the error names the first one missing.
     int id;
     missingId: {
-      id = 2131362138;
+      id = R.id.facebook_player;
       FacebookPlayerView facebookPlayer = (FacebookPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (facebookPlayer == null) {
         break missingId;
       }
 
-      id = 2131362217;
+      id = R.id.ad_layout;
       View adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
@@ -110,31 +112,31 @@ public final class VideoPlayerBinding {
       // AdTemplateBinding, naming that child's id.
       AdTemplateBinding binding_adTemplate = AdTemplateBinding.bind(adTemplate);
 
-      id = 2131362412;
+      id = R.id.progress_bar;
       CircularProgressBar progressBar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362525;
+      id = R.id.channel_button;
       ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = 2131362604;
+      id = R.id.timer_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362626;
+      id = R.id.claim_button;
       Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362659;
+      id = R.id.youtube_player_view;
       com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayer = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayer == null) {
         break missingId;
