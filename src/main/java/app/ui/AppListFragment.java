@@ -180,14 +180,14 @@ public class AppListFragment extends Fragment {
         .into(appImage);
     textView.setText(appName);
     appdetails.setText(Html.fromHtml(details));
-    downloadButton.setOnClickListener((view4) -> openApp(packageName, offerId, appUrl, view4));
+    downloadButton.setOnClickListener((view) -> openApp(packageName, offerId, appUrl, view));
   }
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (requestCode == 12 && resultCode == -1) {
-      String abc = data.getStringExtra("result");
-      Log.d("result", abc);
+      String result = data.getStringExtra("result");
+      Log.d("result", result);
       if (AppUtils.isNetworkConnected(getActivity()))
         loadApps();
     }

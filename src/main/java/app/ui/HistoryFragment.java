@@ -40,7 +40,7 @@ public class HistoryFragment extends Fragment {
     String pageNumber="0";
 
     // Fetches the next page of the history list
-    private void abc() {
+    private void loadNextPage() {
         binding.progressBar.setVisibility(View.VISIBLE);
         Call<HistoryResponse> call = ApiClient.getService(getActivity()).create(ApiService.class).getHistory(session.getUserId(),pageNumber);
         call.enqueue(new Callback<HistoryResponse>() {
@@ -85,7 +85,7 @@ public class HistoryFragment extends Fragment {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(layoutManager);
         if (AppUtils.isNetworkConnected(context))
-            abc();
+            loadNextPage();
         else {
             Snacky.builder()
                     .setActivity(getActivity())
@@ -123,13 +123,13 @@ public class HistoryFragment extends Fragment {
                 if (loading) {
                     if (totalItemCount > previousTotalItemCount) {
                         previousTotalItemCount = totalItemCount;
-                        abc();
+                        loadNextPage();
                         loading = false;
                     }
                 }
                 if (!loading && (firstVisibleItem + visibleItemCount) >= totalItemCount) {
                     loading=true;
-                    abc();
+                    loadNextPage();
                 }
             }
         });
