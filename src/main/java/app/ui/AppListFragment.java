@@ -51,14 +51,14 @@ import plugin.loader.AdLoader;
 public class AppListFragment extends Fragment {
   AdListBinding binding;
   Activity activity;
-  AdLoader alertDialog;
+  AdLoader adLoader;
   List<AppResponse.DataItem> appItems;
   UserPrefs helper;
   private ProgressDialog progressDialog;
   String title = "Home";
   Boolean pendingInstall = false;
   Dialog detailDialog;
-  String selectedAppId, defaultTitle, pendingPackage = "", pendingUrl = "";
+  String selectedAppId, defaultTitle, pendingPackage = "", pendingOfferId = "";
   Boolean flagP = true, flagQ = true, flagR = true;
 
   private void hideProgress() {
@@ -105,12 +105,12 @@ public class AppListFragment extends Fragment {
       @Override
       public void onResponse(Call<CreditResponse> call, Response<CreditResponse> response) {
         hideProgress();
-        if (alertDialog.isLoaded()) alertDialog.show();
+        if (adLoader.isLoaded()) adLoader.show();
         if (response.isSuccessful()) {
           AppUtils.showPopup(activity, response.body().getData(), "show", "close");
           pendingInstall = false;
           pendingPackage = "";
-          pendingUrl = "";
+          pendingOfferId = "";
         }
       }
 
@@ -135,26 +135,26 @@ public class AppListFragment extends Fragment {
 
   private void openApp(String packageName, String offerId, String url, View view) {
     pendingPackage = packageName;
-    pendingUrl = offerId;
+    pendingOfferId = offerId;
     pendingInstall = true;
     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     detailDialog.dismiss();
   }
 
   private void setupDialog() {
-    alertDialog = new AdLoader(activity);
-    alertDialog.setAdUnitId(AppConfig.adUnitId);
-    alertDialog.setAppId(AppConfig.adAppId);
-    alertDialog.setButtonText(getString(R.string.show_video));
-    alertDialog.setMessage(AppConfig.adMessage);
-    alertDialog.setTitle(AppConfig.defaultTitle);
-    alertDialog.setCancelable(true);
-    alertDialog.setRewardText(AppConfig.rewardText);
-    alertDialog.setIconUrl(AppConfig.iconUrl);
-    alertDialog.setAccentColor(AppConfig.accentColor);
-    alertDialog.setAutoShow(true);
-    alertDialog.setDebug(false);
-    alertDialog.load();
+    adLoader = new AdLoader(activity);
+    adLoader.setAdUnitId(AppConfig.adUnitId);
+    adLoader.setAppId(AppConfig.adAppId);
+    adLoader.setButtonText(getString(R.string.show_video));
+    adLoader.setMessage(AppConfig.adMessage);
+    adLoader.setTitle(AppConfig.defaultTitle);
+    adLoader.setCancelable(true);
+    adLoader.setRewardText(AppConfig.rewardText);
+    adLoader.setIconUrl(AppConfig.iconUrl);
+    adLoader.setAccentColor(AppConfig.accentColor);
+    adLoader.setAutoShow(true);
+    adLoader.setDebug(false);
+    adLoader.load();
   }
 
   private void showProgress() {
@@ -247,7 +247,7 @@ public class AppListFragment extends Fragment {
       loadApps();
     if (pendingInstall && pendingPackage.trim().length() > 0)
       if (isAppInstalled(getActivity(), pendingPackage))
-        redeemCredits(pendingUrl);
+        redeemCredits(pendingOfferId);
     super.onResume();
   }
 

@@ -84,7 +84,7 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
     String adUnitId;
 
     private ProgressDialog loadingDialog;
-    private RewardedAd interstitialAd;
+    private RewardedAd rewardedAd;
     private MaxRewardedAd maxRewardedAd;
 
     UserPrefs prefs;
@@ -317,16 +317,16 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
                 adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(RewardedAd interstitial) {
+                    public void onAdLoaded(RewardedAd ad) {
 
-                        interstitialAd = interstitial;
+                        rewardedAd = ad;
 
-                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
                             public void onAdDismissedFullScreenContent() {
 
-                                interstitialAd = null;
+                                rewardedAd = null;
 
                             }
 
@@ -345,7 +345,7 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadError) {
                         // Handle the error.
-                        interstitialAd = null;
+                        rewardedAd = null;
 
                     }
                 });
@@ -385,9 +385,9 @@ public class OfferFragment extends Fragment implements MaxRewardedAdListener, Ma
                 if (!isAdded()) return;
                 dismissLoadingDialog();
 
-                if (interstitialAd != null){
+                if (rewardedAd != null){
 
-                    interstitialAd.show(requireActivity(), adContent -> grantReward(adContent));
+                    rewardedAd.show(requireActivity(), adContent -> grantReward(adContent));
 
                 } else if (AppConfig.adColonyEnabled && adColonyAd != null) {
                     adColonyAd.show();
