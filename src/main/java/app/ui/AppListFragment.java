@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -185,7 +186,7 @@ public class AppListFragment extends Fragment {
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == 12 && resultCode == -1) {
+    if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
       String result = data.getStringExtra("result");
       Log.d("result", result);
       if (AppUtils.isNetworkConnected(getActivity()))
@@ -212,8 +213,8 @@ public class AppListFragment extends Fragment {
     appItems = new ArrayList<>();
     detailDialog = new Dialog(getActivity());
     detailDialog.setContentView(R.layout.ad_dialog_info);
-    detailDialog.getWindow().setLayout(-2, -2);
-    detailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    detailDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    detailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     detailDialog.setCancelable(true);
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     binding.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), binding.recyclerView, new RecyclerTouchListener.ItemClickListener() {
