@@ -123,8 +123,8 @@ public class AppListFragment extends Fragment {
     });
   }
 
-  private boolean onBackKey(View view, int keyCode, KeyEvent event1) {
-    if (keyCode == KeyEvent.KEYCODE_BACK && event1.getAction() == KeyEvent.ACTION_DOWN) {
+  private boolean onBackKey(View view, int keyCode, KeyEvent event) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
       OfferFragment homeFragment = new OfferFragment();
       FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
       fragmentTransaction.replace(R.id.container, homeFragment);
@@ -202,7 +202,7 @@ public class AppListFragment extends Fragment {
     activity = getActivity();
     binding.getRoot().setFocusableInTouchMode(true);
     binding.getRoot().requestFocus();
-    binding.getRoot().setOnKeyListener((view, keyCode, event1) -> AppListFragment.this.onBackKey(view, keyCode, event1));
+    binding.getRoot().setOnKeyListener((view, keyCode, event) -> AppListFragment.this.onBackKey(view, keyCode, event));
 
     defaultTitle = AppConfig.defaultTitle;
     if (getString(R.string.admobNative).equals("true"))

@@ -22,8 +22,8 @@ public class TabbedFragment extends Fragment {
   private TabLayout tabLayout;
   private TabPagerAdapter pagerAdapter;
 
-  private boolean onBackKey(View view, int keyCode, KeyEvent event1) {
-    if (keyCode == KeyEvent.KEYCODE_BACK && event1.getAction() == KeyEvent.ACTION_DOWN) {
+  private boolean onBackKey(View view, int keyCode, KeyEvent event) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
       OfferFragment homeFragment = new OfferFragment();
       FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
       fragmentTransaction.replace(R.id.container, homeFragment);
@@ -39,7 +39,7 @@ public class TabbedFragment extends Fragment {
     binding = TabbedPagerBinding.inflate(getLayoutInflater());
     binding.getRoot().setFocusableInTouchMode(true);
     binding.getRoot().requestFocus();
-    binding.getRoot().setOnKeyListener((view, keyCode, event1) -> TabbedFragment.this.onBackKey(view, keyCode, event1));
+    binding.getRoot().setOnKeyListener((view, keyCode, event) -> TabbedFragment.this.onBackKey(view, keyCode, event));
 
     viewPager = binding.pager;
     tabLayout = binding.tabs;
