@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,14 +52,14 @@ import plugin.loader.AdLoader;
 public class AppListFragment extends Fragment {
   AdListBinding binding;
   Activity activity;
-  AdLoader alertDialog;
+  AdLoader adLoader;
   List<AppResponse.DataItem> appItems;
   UserPrefs helper;
   private ProgressDialog progressDialog;
   String title = "Home";
   Boolean pendingInstall = false;
   Dialog detailDialog;
-  String selectedAppId, defaultTitle, pendingPackage = "", pendingUrl = "";
+  String selectedAppId, defaultTitle, pendingPackage = "", pendingOfferId = "";
   Boolean flagP = true, flagQ = true, flagR = true;
 
   private void hideProgress() {
@@ -105,12 +106,12 @@ public class AppListFragment extends Fragment {
       @Override
       public void onResponse(Call<CreditResponse> call, Response<CreditResponse> response) {
         hideProgress();
-        if (alertDialog.isLoaded()) alertDialog.show();
+        if (adLoader.isLoaded()) adLoader.show();
         if (response.isSuccessful()) {
           AppUtils.showPopup(activity, response.body().getData(), "show", "close");
           pendingInstall = false;
           pendingPackage = "";
-          pendingUrl = "";
+          pendingOfferId = "";
         }
       }
 
@@ -122,8 +123,8 @@ public class AppListFragment extends Fragment {
     });
   }
 
-  private boolean onBackKey(View view, int keyCode, KeyEvent event1) {
-    if (keyCode == KeyEvent.KEYCODE_BACK && event1.getAction() == KeyEvent.ACTION_DOWN) {
+  private boolean onBackKey(View view, int keyCode, KeyEvent event) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
       OfferFragment homeFragment = new OfferFragment();
       FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
       fragmentTransaction.replace(R.id.container, homeFragment);
@@ -135,26 +136,26 @@ public class AppListFragment extends Fragment {
 
   private void openApp(String packageName, String offerId, String url, View view) {
     pendingPackage = packageName;
-    pendingUrl = offerId;
+    pendingOfferId = offerId;
     pendingInstall = true;
     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     detailDialog.dismiss();
   }
 
   private void setupDialog() {
-    alertDialog = new AdLoader(activity);
-    alertDialog.setAdUnitId(AppConfig.adUnitId);
-    alertDialog.setAppId(AppConfig.adAppId);
-    alertDialog.setButtonText(getString(R.string.show_video));
-    alertDialog.setMessage(AppConfig.adMessage);
-    alertDialog.setTitle(AppConfig.defaultTitle);
-    alertDialog.setCancelable(true);
-    alertDialog.setRewardText(AppConfig.rewardText);
-    alertDialog.setIconUrl(AppConfig.iconUrl);
-    alertDialog.setAccentColor(AppConfig.accentColor);
-    alertDialog.setAutoShow(true);
-    alertDialog.setDebug(false);
-    alertDialog.load();
+    adLoader = new AdLoader(activity);
+    adLoader.setAdUnitId(AppConfig.adUnitId);
+    adLoader.setAppId(AppConfig.adAppId);
+    adLoader.setButtonText(getString(R.string.show_video));
+    adLoader.setMessage(AppConfig.adMessage);
+    adLoader.setTitle(AppConfig.defaultTitle);
+    adLoader.setCancelable(true);
+    adLoader.setRewardText(AppConfig.rewardText);
+    adLoader.setIconUrl(AppConfig.iconUrl);
+    adLoader.setAccentColor(AppConfig.accentColor);
+    adLoader.setAutoShow(true);
+    adLoader.setDebug(false);
+    adLoader.load();
   }
 
   private void showProgress() {
@@ -180,14 +181,14 @@ public class AppListFragment extends Fragment {
         .into(appImage);
     textView.setText(appName);
     appdetails.setText(Html.fromHtml(details));
-    downloadButton.setOnClickListener((view4) -> openApp(packageName, offerId, appUrl, view4));
+    downloadButton.setOnClickListener((view) -> openApp(packageName, offerId, appUrl, view));
   }
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == 12 && resultCode == -1) {
-      String abc = data.getStringExtra("result");
-      Log.d("result", abc);
+    if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+      String result = data.getStringExtra("result");
+      Log.d("result", result);
       if (AppUtils.isNetworkConnected(getActivity()))
         loadApps();
     }
@@ -201,7 +202,7 @@ public class AppListFragment extends Fragment {
     activity = getActivity();
     binding.getRoot().setFocusableInTouchMode(true);
     binding.getRoot().requestFocus();
-    binding.getRoot().setOnKeyListener((view, keyCode, event1) -> AppListFragment.this.onBackKey(view, keyCode, event1));
+    binding.getRoot().setOnKeyListener((view, keyCode, event) -> AppListFragment.this.onBackKey(view, keyCode, event));
 
     defaultTitle = AppConfig.defaultTitle;
     if (getString(R.string.admobNative).equals("true"))
@@ -212,8 +213,8 @@ public class AppListFragment extends Fragment {
     appItems = new ArrayList<>();
     detailDialog = new Dialog(getActivity());
     detailDialog.setContentView(R.layout.ad_dialog_info);
-    detailDialog.getWindow().setLayout(-2, -2);
-    detailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    detailDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    detailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     detailDialog.setCancelable(true);
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     binding.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), binding.recyclerView, new RecyclerTouchListener.ItemClickListener() {
@@ -247,7 +248,7 @@ public class AppListFragment extends Fragment {
       loadApps();
     if (pendingInstall && pendingPackage.trim().length() > 0)
       if (isAppInstalled(getActivity(), pendingPackage))
-        redeemCredits(pendingUrl);
+        redeemCredits(pendingOfferId);
     super.onResume();
   }
 
