@@ -90,7 +90,7 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.title);
             status = (TextView) itemView.findViewById(com.lanvotix.moregames.R.id.status);
-            description = itemView.findViewById(2131362526);
+            description = itemView.findViewById(R.id.package_description);
             layout = itemView.findViewById(R.id.layout);
 
 

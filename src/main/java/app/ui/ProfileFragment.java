@@ -58,7 +58,7 @@ public class ProfileFragment extends Fragment implements MaxAdViewAdListener, Ma
         if (session.getString("PRODUCT_") != null && !session.getString("PRODUCT_").equals("")) {
             binding.rewardStatus.setText("x" + session.getString("PRODUCT_REWARD") + " Reward Activated");
             binding.packageIcon.setVisibility(View.GONE);
-            Glide.with(activity).load(2131231018).into(binding.statusIcon);
+            Glide.with(activity).load(R.drawable.premium_icon).into(binding.statusIcon);
 
             binding.rewardBadge.setVisibility(View.VISIBLE);
 
@@ -70,15 +70,15 @@ public class ProfileFragment extends Fragment implements MaxAdViewAdListener, Ma
             if (productReward < 2) {
                 // Ranges: below 2 (including 0 and negatives) here, 2 to 6 next, 7 and up last;
                 // e.g. 5 gets the middle badge.
-                binding.rewardBadge.setImageResource(2131231041);
+                binding.rewardBadge.setImageResource(R.drawable.ic_ad_badge_icon);
             } else if (productReward >= 2 && productReward < 7) {
-                binding.rewardBadge.setImageResource(2131231145);
+                binding.rewardBadge.setImageResource(R.drawable.basic_ad_badge_icon);
             } else {
-                binding.rewardBadge.setImageResource(2131231019);
+                binding.rewardBadge.setImageResource(R.drawable.advance_ad_badge_icon);
             }
         } else {
 
-            Glide.with(activity).asGif().load(2131231152).into(binding.packageIcon);
+            Glide.with(activity).asGif().load(R.drawable.shop_icon).into(binding.packageIcon);
         }
 
         binding.emailText.setText("Email : " + session.getString("email"));
