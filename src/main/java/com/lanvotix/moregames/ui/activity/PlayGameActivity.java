@@ -61,7 +61,7 @@ public class PlayGameActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(@NonNull Call<CreditResponse> call, @NonNull Response<CreditResponse> response) {
                         if (response.isSuccessful()) {
-                            new SweetAlertDialog(PlayGameActivity.this, 2)
+                            new SweetAlertDialog(PlayGameActivity.this, SweetAlertDialog.SUCCESS_TYPE)
                                     .setTitleText("Congrats!")
                                     .setContentText(response.body().getData())
                                     .setConfirmButton("Close", alert -> alert.dismiss())

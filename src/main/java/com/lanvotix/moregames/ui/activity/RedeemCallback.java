@@ -21,13 +21,13 @@ class RedeemCallback implements Callback<CreditResponse> {
         try {
 
             if (response.isSuccessful() && response.body().getSuccess() == 1) {
-                new SweetAlertDialog(itemClickListener.activity, 2)
+                new SweetAlertDialog(itemClickListener.activity, SweetAlertDialog.SUCCESS_TYPE)
                         .setTitleText("مبروك!")
                         .setContentText(response.body().getData())
                         .setConfirmButton("اغلاق", SweetAlertDialog::dismiss)
                         .show();
             } else {
-                new SweetAlertDialog(itemClickListener.activity, 1)
+                new SweetAlertDialog(itemClickListener.activity, SweetAlertDialog.ERROR_TYPE)
                         .setTitleText("Notice")
                         .setContentText(response.isSuccessful() ? response.body().getData() : response.message())
                         .setConfirmButton("Close", SweetAlertDialog::dismiss)

@@ -124,7 +124,7 @@ public class  SpinActivity  extends AppCompatActivity {
 
                             if (response.body().getSuccess() == 1) {
 
-                                SweetAlertDialog dialog = new SweetAlertDialog(SpinActivity.this, 2);
+                                SweetAlertDialog dialog = new SweetAlertDialog(SpinActivity.this, SweetAlertDialog.SUCCESS_TYPE);
                                 dialog.setTitleText("Congrats!")
                                         .setContentText(response.body().getData())
                                         .setConfirmButton("Close", (dialog1) -> {
@@ -142,7 +142,7 @@ public class  SpinActivity  extends AppCompatActivity {
 
                                 findViewById(R.id.bt_spin).setEnabled(true);
                                 findViewById(R.id.bt_spin).setAlpha(1f);
-                                SweetAlertDialog dialog = new SweetAlertDialog(SpinActivity.this, 3);
+                                SweetAlertDialog dialog = new SweetAlertDialog(SpinActivity.this, SweetAlertDialog.WARNING_TYPE);
                                 dialog.setTitleText("Oops!")
                                         .setContentText(response.body().getData())
                                         .setConfirmButton("Close", SweetAlertDialog::dismiss)

@@ -77,7 +77,7 @@ public class WebviewActivity extends AppCompatActivity {
                         if (response.isSuccessful()) {
                             // If the dialog throws, the same message is shown as a toast.
                             try {
-                                new SweetAlertDialog(WebviewActivity.this, 2)
+                                new SweetAlertDialog(WebviewActivity.this, SweetAlertDialog.SUCCESS_TYPE)
                                         .setTitleText("Congrats!")
                                         .setContentText(response.body().getData())
                                         .setConfirmButton("Close", alert -> alert.dismiss())

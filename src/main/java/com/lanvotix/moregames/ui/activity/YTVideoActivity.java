@@ -168,7 +168,7 @@ public class YTVideoActivity extends AppCompatActivity {
                 hideProgress();
                 if (response.isSuccessful()) {
                     try {
-                        new SweetAlertDialog(YTVideoActivity.this, 2)
+                        new SweetAlertDialog(YTVideoActivity.this, SweetAlertDialog.SUCCESS_TYPE)
                                 .setTitleText("Congrats!")
                                 .setContentText(response.body().getData())
                                 .setConfirmButton("Close", YTVideoActivity::dismissDialog)
