@@ -42,8 +42,8 @@ class CreditCountdownTimer extends CountDownTimer {
         }
     }
 
-    CreditCountdownTimer(YTVideoActivity account_option, long millis, long interval) {
+    CreditCountdownTimer(YTVideoActivity activity, long millis, long interval) {
         super(millis, interval);
-        this.activity = account_option;
+        this.activity = activity;
     }
 }

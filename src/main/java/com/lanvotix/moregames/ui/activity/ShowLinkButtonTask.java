@@ -3,14 +3,14 @@ package com.lanvotix.moregames.ui.activity;
 import android.view.View;
 
 class ShowLinkButtonTask implements Runnable {
-    final CreditCountdownTimer CreditCountdownTimer;
+    final CreditCountdownTimer timer;
 
     @Override
     public void run() {
-        CreditCountdownTimer.activity.binding.actionButton.setVisibility(View.VISIBLE);
+        timer.activity.binding.actionButton.setVisibility(View.VISIBLE);
     }
 
-    ShowLinkButtonTask(CreditCountdownTimer CreditCountdownTimer) {
-        this.CreditCountdownTimer = CreditCountdownTimer;
+    ShowLinkButtonTask(CreditCountdownTimer timer) {
+        this.timer = timer;
     }
 }
