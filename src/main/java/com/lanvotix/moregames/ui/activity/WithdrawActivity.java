@@ -45,7 +45,7 @@ public class WithdrawActivity extends AppCompatActivity {
     Activity activity;
     String adTag;
     AdLoader adManager;
-    String userId;
+    String categoryId;
     private ProgressDialog progressDialog;
     boolean bannerLoaded = false;
     // Banner reference
@@ -67,7 +67,7 @@ public class WithdrawActivity extends AppCompatActivity {
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
 
-        userId = getIntent().getStringExtra("id");
+        categoryId = getIntent().getStringExtra("id");
 
         Window window = progressDialog.getWindow();
         if (window != null) {
@@ -112,7 +112,7 @@ public class WithdrawActivity extends AppCompatActivity {
         Call<RedeemResponse> call =
                 ApiClient.getService(this)
                         .create(ApiService.class)
-                        .getRewardById(userId);
+                        .getRewardById(categoryId);
 
         call.enqueue(new Callback<RedeemResponse>() {
             @Override
