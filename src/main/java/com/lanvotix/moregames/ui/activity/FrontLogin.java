@@ -83,10 +83,10 @@ public class FrontLogin extends AppCompatActivity {
                 LoginResponse body = response.body();
                 if (body.getResponse() == 201) {
                     // The same values Splash stores on its automatic sign-in.
-                    String cc = AppUtils.base64DecodeNested(body.getWkdWMmFXTmxYMmxr())
+                    String apiToken = AppUtils.base64DecodeNested(body.getWkdWMmFXTmxYMmxr())
                             .replace(body.getUser().getToken(), "");
                     prefs.saveUser(body.getUser().getCustId(), body.getUser().getEmail(), body.getUser().getPhone(),
-                            body.getUser().getName(), password, body.getUser().getRefferalId(), "Bearer " + cc);
+                            body.getUser().getName(), password, body.getUser().getRefferalId(), "Bearer " + apiToken);
                     prefs.saveBoolean("login", true);
                     prefs.saveString("PRODUCT_", body.getUser().getPack_info());
                     prefs.saveString("PRODUCT_REWARD", body.getUser().getMreward());

@@ -230,7 +230,7 @@ public class Splash extends AppCompatActivity implements EnvironmentChecker.Laun
                             if (response.body().getResponse() == 201) {
                                 // The stored auth value is the nested-decoded field with the
                                 // user's token removed, and it is saved with a "Bearer " prefix.
-                                String cc = AppUtils.base64DecodeNested(response.body().getWkdWMmFXTmxYMmxr())
+                                String apiToken = AppUtils.base64DecodeNested(response.body().getWkdWMmFXTmxYMmxr())
                                         .replace(response.body().getUser().getToken(), "");
                                 // The password saved is the one passed in, not a value from the
                                 // response.
@@ -241,7 +241,7 @@ public class Splash extends AppCompatActivity implements EnvironmentChecker.Laun
                                         response.body().getUser().getName(),
                                         password,
                                         response.body().getUser().getRefferalId(),
-                                        "Bearer " + cc
+                                        "Bearer " + apiToken
                                 );
                                 prefs.saveBoolean("login", true);
 
