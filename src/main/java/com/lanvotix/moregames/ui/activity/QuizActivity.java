@@ -423,13 +423,12 @@ public class QuizActivity extends AppCompatActivity {
 
         AppUtils.loadNativeAd(this,binding.templateView);
 
-        QuizActivity activity = this;
 
-        binding.layoutThree.setOnClickListener(v -> activity.onOptionA(v));
-        binding.layoutFour.setOnClickListener(v -> activity.onOptionB(v));
-        binding.layoutFive.setOnClickListener(v -> activity.onOptionC(v));
-        binding.layoutSix.setOnClickListener(v -> activity.onOptionD(v));
-        binding.actionButton.setOnClickListener(v -> activity.onNextClick(v));
+        binding.layoutThree.setOnClickListener(v -> onOptionA(v));
+        binding.layoutFour.setOnClickListener(v -> onOptionB(v));
+        binding.layoutFive.setOnClickListener(v -> onOptionC(v));
+        binding.layoutSix.setOnClickListener(v -> onOptionD(v));
+        binding.actionButton.setOnClickListener(v -> onNextClick(v));
 
     }
 }

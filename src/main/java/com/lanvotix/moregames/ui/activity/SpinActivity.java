@@ -404,14 +404,13 @@ public class  SpinActivity  extends AppCompatActivity {
         luckyWheelView.setData(wheelItems);
         luckyWheelView.setRound(randomRound());
 
-        SpinActivity activity = this;
 
         findViewById(R.id.bt_spin).setOnClickListener(v ->
-                activity.onSpinClick(luckyWheelView, v)
+                onSpinClick(luckyWheelView, v)
         );
 
         luckyWheelView.setLuckyRoundItemSelectedListener(position ->
-                activity.onWheelStopped(position)
+                onWheelStopped(position)
         );
 
     }
