@@ -56,7 +56,7 @@ public class  SpinActivity  extends AppCompatActivity {
 
     LuckyWheelBinding binding;
 
-    private int selectedPosition;
+    private int spinReward;
     TextView spinsLeftText;
 
     private boolean isFirstRun = true;
@@ -100,13 +100,13 @@ public class  SpinActivity  extends AppCompatActivity {
 
     private void creditSpin() {
 
-        AppConfig.spinPoints=String.valueOf(selectedPosition);
+        AppConfig.spinPoints=String.valueOf(spinReward);
 
         ApiClient.getService(this)
                 .create(ApiService.class)
                 .creditSpin(
                         session.getUserId(),
-                        selectedPosition
+                        spinReward
                 )
                 .enqueue(new Callback<CreditResponse>() {
                     @Override
@@ -214,28 +214,28 @@ public class  SpinActivity  extends AppCompatActivity {
     private void onWheelStopped(int position) {
 
         if (position == 1) {
-            selectedPosition = Integer.parseInt(session.getString("position_1"));
+            spinReward = Integer.parseInt(session.getString("position_1"));
         }
         if (position == 2) {
-            selectedPosition = Integer.parseInt(session.getString("position_2"));
+            spinReward = Integer.parseInt(session.getString("position_2"));
         }
         if (position == 3) {
-            selectedPosition = Integer.parseInt(session.getString("position_3"));
+            spinReward = Integer.parseInt(session.getString("position_3"));
         }
         if (position == 4) {
-            selectedPosition = Integer.parseInt(session.getString("position_4"));
+            spinReward = Integer.parseInt(session.getString("position_4"));
         }
         if (position == 5) {
-            selectedPosition = Integer.parseInt(session.getString("position_5"));
+            spinReward = Integer.parseInt(session.getString("position_5"));
         }
         if (position == 6) {
-            selectedPosition = Integer.parseInt(session.getString("position_6"));
+            spinReward = Integer.parseInt(session.getString("position_6"));
         }
         if (position == 7) {
-            selectedPosition = Integer.parseInt(session.getString("position_7"));
+            spinReward = Integer.parseInt(session.getString("position_7"));
         }
         if (position == 8) {
-            selectedPosition = Integer.parseInt(session.getString("position_8"));
+            spinReward = Integer.parseInt(session.getString("position_8"));
         }
 
 
