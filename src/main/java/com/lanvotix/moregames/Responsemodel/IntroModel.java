@@ -5,12 +5,12 @@ package com.lanvotix.moregames.Responsemodel;
  * image is held as an int.
  */
 public class IntroModel {
-    private int Image;
+    private int image;
     private String headLine;
     private String description;
 
     public IntroModel(int image, String headLine, String description) {
-        this.Image = image;
+        this.image = image;
         this.headLine = headLine;
         this.description = description;
     }
@@ -24,7 +24,7 @@ public class IntroModel {
     }
 
     public int getImage() {
-        return Image;
+        return image;
     }
 
     public void setDescription(String description) {
@@ -36,6 +36,6 @@ public class IntroModel {
     }
 
     public void setImage(int image) {
-        this.Image = image;
+        this.image = image;
     }
 }
