@@ -23,7 +23,6 @@ import com.lanvotix.moregames.R;
 import com.lanvotix.moregames.Responsemodel.CreditResponse;
 import com.lanvotix.moregames.Responsemodel.QuizResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import plugin.loader.AdLoader;
@@ -398,7 +397,6 @@ public class QuizActivity extends AppCompatActivity {
                     return;
                 }
 
-                questions = new ArrayList<>();
                 questions = response.body().getData();
                 binding.textTwelve.setText(String.valueOf(questionIndex + 1));
                 progressDialog.dismiss();
