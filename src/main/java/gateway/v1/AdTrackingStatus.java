@@ -16,22 +16,22 @@ public final class AdTrackingStatus extends GeneratedMessageLite<AdTrackingStatu
 
         public Builder setAdTrackingLimited(boolean value) {
             copyOnWrite();
-            ((AdTrackingStatus) this.instance).setAdTrackingLimited(value);
+            this.instance.setAdTrackingLimited(value);
             return this;
         }
 
         public Builder setPersonalized(boolean value) {
             copyOnWrite();
-            ((AdTrackingStatus) this.instance).setPersonalized(value);
+            this.instance.setPersonalized(value);
             return this;
         }
 
         public boolean getAdTrackingLimited() {
-            return ((AdTrackingStatus) this.instance).getAdTrackingLimited();
+            return this.instance.getAdTrackingLimited();
         }
 
         public boolean getPersonalized() {
-            return ((AdTrackingStatus) this.instance).getPersonalized();
+            return this.instance.getPersonalized();
         }
     }
 

@@ -72,12 +72,12 @@ public final class Batch extends GeneratedMessageLite<Batch, Batch.Builder> impl
 
         public Builder addAllBatch(Iterable<?> values) {
             copyOnWrite();
-            ((Batch) this.instance).addAllBatch(values);
+            this.instance.addAllBatch(values);
             return this;
         }
 
         public List<String> getBatchList() {
-            return Collections.unmodifiableList(((Batch) this.instance).batch_);
+            return Collections.unmodifiableList(this.instance.batch_);
         }
     }
 }

@@ -33,7 +33,7 @@ public  final class DeveloperConsent extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   @java.lang.Override
@@ -110,7 +110,7 @@ public  final class DeveloperConsent extends
     }
     public Builder setType(DeveloperConsentOuterClass.DeveloperConsentType value) {
       copyOnWrite();
-      ((DeveloperConsent) instance).setType(value);
+      instance.setType(value);
       return this;
     }
 
@@ -118,13 +118,13 @@ public  final class DeveloperConsent extends
     public Builder setCustomType(
         java.lang.String value) {
       copyOnWrite();
-      ((DeveloperConsent) instance).setCustomType(value);
+      instance.setCustomType(value);
       return this;
     }
 
     public Builder setValue(DeveloperConsentOuterClass.DeveloperConsentChoice value) {
       copyOnWrite();
-      ((DeveloperConsent) instance).setValue(value);
+      instance.setValue(value);
       return this;
     }
 

@@ -16,13 +16,13 @@ public final class ErrorEvent extends GeneratedMessageLite<ErrorEvent, ErrorEven
 
         public Builder setErrorType(OperativeEventRequestOuterClass.OperativeEventErrorType value) {
             copyOnWrite();
-            ((ErrorEvent) this.instance).setErrorType(value);
+            this.instance.setErrorType(value);
             return this;
         }
 
         public Builder setMessage(String value) {
             copyOnWrite();
-            ((ErrorEvent) this.instance).setMessage(value);
+            this.instance.setMessage(value);
             return this;
         }
     }

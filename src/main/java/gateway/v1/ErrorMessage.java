@@ -73,7 +73,7 @@ public final class ErrorMessage extends GeneratedMessageLite<ErrorMessage, Error
 
         public Builder setErrorText(String value) {
             copyOnWrite();
-            ((ErrorMessage) this.instance).setErrorText(value);
+            this.instance.setErrorText(value);
             return this;
         }
     }

@@ -72,12 +72,12 @@ public final class Options extends GeneratedMessageLite<Options, Options.Builder
 
         public Builder addAllOptions(Iterable<?> values) {
             copyOnWrite();
-            ((Options) this.instance).addAllOptions(values);
+            this.instance.addAllOptions(values);
             return this;
         }
 
         public List<String> getOptionsList() {
-            return Collections.unmodifiableList(((Options) this.instance).options_);
+            return Collections.unmodifiableList(this.instance.options_);
         }
     }
 }
