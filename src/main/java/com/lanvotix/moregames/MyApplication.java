@@ -23,7 +23,7 @@ import app.core2.EnvironmentChecker;
  */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    public static boolean isBackgrounded;
+    public static boolean startupDone;
     private Activity currentActivity;
 
     @Override
@@ -46,7 +46,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     // When the process returns to the foreground, relaunch the activity it starts with through the checker.
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     protected void onMoveToForeground() {
-        if (currentActivity != null && MyApplication.isBackgrounded) {
+        if (currentActivity != null && MyApplication.startupDone) {
             // The new intent targets the same class as the tracked activity, and both callbacks
             // are empty.
             EnvironmentChecker.showWarning(currentActivity, new Intent(currentActivity, currentActivity.getClass()), new EnvironmentChecker.LaunchCallback() {

@@ -43,12 +43,12 @@ public class MyApplicationTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.lanvotix.moregames.androidx-startup");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "com.example.clicker/.ClickService");
-        MyApplication.isBackgrounded = false;
+        MyApplication.startupDone = false;
         ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
 
         // start-up done; the user opens the login screen, comes back from it, leaves the app and returns
-        MyApplication.isBackgrounded = true;
+        MyApplication.startupDone = true;
         intro.get().findViewById(R.id.btn_login).performClick();
         intro.pause();
         ActivityController<FrontLogin> login = Robolectric.buildActivity(FrontLogin.class,

@@ -223,7 +223,7 @@ public class Init extends AppCompatActivity implements EnvironmentChecker.Launch
     }
 
     private void openNextScreen() {
-        MyApplication.isBackgrounded = true;
+        MyApplication.startupDone = true;
         if (prefs.getBoolean("login") && !prefs.getString("email").isEmpty()) {
             loginUser(prefs.getString("email"), prefs.getString("password"));
         }else {

@@ -61,7 +61,7 @@ public class Splash extends AppCompatActivity implements EnvironmentChecker.Laun
      * LaunchCallback, so both warning outcomes start the chosen screen and close this one.
      */
     private void navigateNext() {
-        MyApplication.isBackgrounded = true;
+        MyApplication.startupDone = true;
         if (prefs.getBoolean("login") && !prefs.getString("email").isEmpty()) {
             performLogin(prefs.getString("email"), prefs.getString("password"));
         } else {

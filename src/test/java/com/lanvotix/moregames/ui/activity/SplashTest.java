@@ -44,7 +44,7 @@ public class SplashTest {
     public void setUp() {
         Backend.start();
         ApiClient.service = null;
-        MyApplication.isBackgrounded = false;
+        MyApplication.startupDone = false;
         AppConfig.appAuthor = null;
         prefs = new UserPrefs(RuntimeEnvironment.getApplication());
     }
@@ -77,7 +77,7 @@ public class SplashTest {
     @Test
     public void routeFromPrefsIntroThenLogin() {
         assertEquals(IntroActivity.class.getName(), start(Splash.class));
-        assertTrue(MyApplication.isBackgrounded);
+        assertTrue(MyApplication.startupDone);
         Robolectric.buildActivity(IntroActivity.class).setup();
         assertEquals(FrontLogin.class.getName(), start(Splash.class));
     }
