@@ -28,6 +28,7 @@ import app.core2.AppConfig;
 import app.core2.AppUtils;
 import app.core2.UserPrefs;
 
+import facebook.params.VideoParams;
 import fr.lorreren.android_facebook_player.FacebookPlayerView;
 
 import retrofit2.Response;
@@ -94,7 +95,7 @@ public class YTVideoActivity extends AppCompatActivity {
             binding.youtubePlayer.setVisibility(View.GONE);
 
             facebookPlayer = binding.facebookPlayer;
-            facebook.params.VideoParams videoParams = new facebook.params.VideoParams(videoId, "YOUR_FACEBOOK_APP_ID");
+            VideoParams videoParams = new VideoParams(videoId, "YOUR_FACEBOOK_APP_ID");
             if (videoParams.isFacebookVideoUrl()) {
                 facebookPlayer.load(videoParams, playerHandle -> {
                     playerHandle.play();
