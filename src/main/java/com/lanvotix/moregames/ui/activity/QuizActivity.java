@@ -23,7 +23,6 @@ import com.lanvotix.moregames.R;
 import com.lanvotix.moregames.Responsemodel.CreditResponse;
 import com.lanvotix.moregames.Responsemodel.QuizResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import plugin.loader.AdLoader;
@@ -398,7 +397,6 @@ public class QuizActivity extends AppCompatActivity {
                     return;
                 }
 
-                questions = new ArrayList<>();
                 questions = response.body().getData();
                 binding.textTwelve.setText(String.valueOf(questionIndex + 1));
                 progressDialog.dismiss();
@@ -423,13 +421,12 @@ public class QuizActivity extends AppCompatActivity {
 
         AppUtils.loadNativeAd(this,binding.templateView);
 
-        QuizActivity activity = this;
 
-        binding.layoutThree.setOnClickListener(v -> activity.onOptionA(v));
-        binding.layoutFour.setOnClickListener(v -> activity.onOptionB(v));
-        binding.layoutFive.setOnClickListener(v -> activity.onOptionC(v));
-        binding.layoutSix.setOnClickListener(v -> activity.onOptionD(v));
-        binding.actionButton.setOnClickListener(v -> activity.onNextClick(v));
+        binding.layoutThree.setOnClickListener(v -> onOptionA(v));
+        binding.layoutFour.setOnClickListener(v -> onOptionB(v));
+        binding.layoutFive.setOnClickListener(v -> onOptionC(v));
+        binding.layoutSix.setOnClickListener(v -> onOptionD(v));
+        binding.actionButton.setOnClickListener(v -> onNextClick(v));
 
     }
 }
