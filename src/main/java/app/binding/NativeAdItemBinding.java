@@ -22,8 +22,9 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvotix.moregames.R;
 
 /**
- * Holds the views of the list_native_ad layout. The field names do not follow the view IDs, so the
- * constructor call below is the only record of which ID ends up in which field.
+ * Holds the views of the list_native_ad layout, the quiz screen. The field names tell each view's part
+ * in the quiz, not its view ID, so the constructor call below is the only record of which ID ends up
+ * in which field.
  */
 public final class NativeAdItemBinding {
   @NonNull
@@ -33,19 +34,19 @@ public final class NativeAdItemBinding {
   public final RelativeLayout layout;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView optionABadge;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView optionBBadge;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView optionCBadge;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView optionDBadge;
 
   @NonNull
-  public final LinearLayout layoutOne;
+  public final LinearLayout quizLayout;
 
   @NonNull
   public final CircleImageView avatarImage;
@@ -60,40 +61,40 @@ public final class NativeAdItemBinding {
   public final IncludedContentBinding header;
 
   @NonNull
-  public final LinearLayout layoutTwo;
+  public final LinearLayout optionsLayout;
 
   @NonNull
-  public final LinearLayout layoutThree;
+  public final LinearLayout optionALayout;
 
   @NonNull
-  public final LinearLayout layoutFour;
+  public final LinearLayout optionBLayout;
 
   @NonNull
-  public final LinearLayout layoutFive;
+  public final LinearLayout optionCLayout;
 
   @NonNull
-  public final LinearLayout layoutSix;
+  public final LinearLayout optionDLayout;
 
   @NonNull
   public final TemplateView templateView;
 
   @NonNull
-  public final TextView textEight;
+  public final TextView optionAText;
 
   @NonNull
-  public final TextView textNine;
+  public final TextView optionBText;
 
   @NonNull
-  public final TextView textTen;
+  public final TextView optionCText;
 
   @NonNull
-  public final TextView textEleven;
+  public final TextView optionDText;
 
   @NonNull
-  public final TextView textTwelve;
+  public final TextView questionNumberText;
 
   @NonNull
-  public final TextView textThirteen;
+  public final TextView questionText;
 
   @NonNull
   public final AppCompatButton actionButton;
@@ -102,59 +103,59 @@ public final class NativeAdItemBinding {
   public final TextView timeText;
 
   @NonNull
-  public final TextView textFifteen;
+  public final TextView optionALetter;
 
   @NonNull
-  public final TextView textSixteen;
+  public final TextView optionBLetter;
 
   @NonNull
-  public final TextView textSeventeen;
+  public final TextView optionCLetter;
 
   @NonNull
-  public final TextView textEighteen;
+  public final TextView optionDLetter;
 
   private NativeAdItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RelativeLayout layout, @NonNull TextView firstText, @NonNull TextView secondText,
-      @NonNull TextView thirdText, @NonNull TextView fourthText,
-      @NonNull LinearLayout layoutOne, @NonNull CircleImageView avatarImage,
+      @NonNull RelativeLayout layout, @NonNull TextView optionABadge, @NonNull TextView optionBBadge,
+      @NonNull TextView optionCBadge, @NonNull TextView optionDBadge,
+      @NonNull LinearLayout quizLayout, @NonNull CircleImageView avatarImage,
       @NonNull Guideline guidelineStart, @NonNull Guideline guidelineEnd,
-      @NonNull IncludedContentBinding header, @NonNull LinearLayout layoutTwo,
-      @NonNull LinearLayout layoutThree, @NonNull LinearLayout layoutFour,
-      @NonNull LinearLayout layoutFive, @NonNull LinearLayout layoutSix,
-      @NonNull TemplateView templateView, @NonNull TextView textEight, @NonNull TextView textNine,
-      @NonNull TextView textTen, @NonNull TextView textEleven, @NonNull TextView textTwelve,
-      @NonNull TextView textThirteen, @NonNull AppCompatButton actionButton,
-      @NonNull TextView timeText, @NonNull TextView textFifteen, @NonNull TextView textSixteen,
-      @NonNull TextView textSeventeen, @NonNull TextView textEighteen) {
+      @NonNull IncludedContentBinding header, @NonNull LinearLayout optionsLayout,
+      @NonNull LinearLayout optionALayout, @NonNull LinearLayout optionBLayout,
+      @NonNull LinearLayout optionCLayout, @NonNull LinearLayout optionDLayout,
+      @NonNull TemplateView templateView, @NonNull TextView optionAText, @NonNull TextView optionBText,
+      @NonNull TextView optionCText, @NonNull TextView optionDText, @NonNull TextView questionNumberText,
+      @NonNull TextView questionText, @NonNull AppCompatButton actionButton,
+      @NonNull TextView timeText, @NonNull TextView optionALetter, @NonNull TextView optionBLetter,
+      @NonNull TextView optionCLetter, @NonNull TextView optionDLetter) {
     this.rootView = rootView;
     this.layout = layout;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.layoutOne = layoutOne;
+    this.optionABadge = optionABadge;
+    this.optionBBadge = optionBBadge;
+    this.optionCBadge = optionCBadge;
+    this.optionDBadge = optionDBadge;
+    this.quizLayout = quizLayout;
     this.avatarImage = avatarImage;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
     this.header = header;
-    this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
-    this.layoutFour = layoutFour;
-    this.layoutFive = layoutFive;
-    this.layoutSix = layoutSix;
+    this.optionsLayout = optionsLayout;
+    this.optionALayout = optionALayout;
+    this.optionBLayout = optionBLayout;
+    this.optionCLayout = optionCLayout;
+    this.optionDLayout = optionDLayout;
     this.templateView = templateView;
-    this.textEight = textEight;
-    this.textNine = textNine;
-    this.textTen = textTen;
-    this.textEleven = textEleven;
-    this.textTwelve = textTwelve;
-    this.textThirteen = textThirteen;
+    this.optionAText = optionAText;
+    this.optionBText = optionBText;
+    this.optionCText = optionCText;
+    this.optionDText = optionDText;
+    this.questionNumberText = questionNumberText;
+    this.questionText = questionText;
     this.actionButton = actionButton;
     this.timeText = timeText;
-    this.textFifteen = textFifteen;
-    this.textSixteen = textSixteen;
-    this.textSeventeen = textSeventeen;
-    this.textEighteen = textEighteen;
+    this.optionALetter = optionALetter;
+    this.optionBLetter = optionBLetter;
+    this.optionCLetter = optionCLetter;
+    this.optionDLetter = optionDLetter;
   }
 
   @NonNull
@@ -360,7 +361,7 @@ public final class NativeAdItemBinding {
       }
 
       // The arguments are matched to fields by position only. cardView goes to layout, headerText
-      // to firstText, views to textEight, song to textEighteen, and so on. Most are TextView or
+      // to optionABadge, views to optionAText, song to optionDLetter, and so on. Most are TextView or
       // LinearLayout, so swapping two of them still compiles.
       return new NativeAdItemBinding((ConstraintLayout) rootView, cardView, headerText,
           subtitleText, suggestedText, latestText, card, avatarImage, guidelineStart,

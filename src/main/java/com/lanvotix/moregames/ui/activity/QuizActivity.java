@@ -57,31 +57,31 @@ public class QuizActivity extends AppCompatActivity {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void resetOptions(){
-        binding.layoutThree.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
-        binding.layoutFour.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
-        binding.layoutFive.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
-        binding.layoutSix.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
+        binding.optionALayout.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
+        binding.optionBLayout.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
+        binding.optionCLayout.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
+        binding.optionDLayout.setBackground(getResources().getDrawable(R.drawable.quizoption_bg));
 
-        binding.firstText.setBackground(getResources().getDrawable(R.drawable.text_bg));
-        binding.secondText.setBackground(getResources().getDrawable(R.drawable.text_bg));
-        binding.thirdText.setBackground(getResources().getDrawable(R.drawable.text_bg));
-        binding.fourthText.setBackground(getResources().getDrawable(R.drawable.text_bg));
+        binding.optionABadge.setBackground(getResources().getDrawable(R.drawable.text_bg));
+        binding.optionBBadge.setBackground(getResources().getDrawable(R.drawable.text_bg));
+        binding.optionCBadge.setBackground(getResources().getDrawable(R.drawable.text_bg));
+        binding.optionDBadge.setBackground(getResources().getDrawable(R.drawable.text_bg));
 
         enableOptions();
 
     }
 
     private void disableOptions(){
-        binding.layoutThree.setEnabled(false);
-        binding.layoutFour.setEnabled(false);
-        binding.layoutFive.setEnabled(false);
-        binding.layoutSix.setEnabled(false);
+        binding.optionALayout.setEnabled(false);
+        binding.optionBLayout.setEnabled(false);
+        binding.optionCLayout.setEnabled(false);
+        binding.optionDLayout.setEnabled(false);
     }
     private void enableOptions() {
-        binding.layoutThree.setEnabled(true);
-        binding.layoutFour.setEnabled(true);
-        binding.layoutFive.setEnabled(true);
-        binding.layoutSix.setEnabled(true);
+        binding.optionALayout.setEnabled(true);
+        binding.optionBLayout.setEnabled(true);
+        binding.optionCLayout.setEnabled(true);
+        binding.optionDLayout.setEnabled(true);
     }
 
     private void onOptionA(View view) {
@@ -89,18 +89,18 @@ public class QuizActivity extends AppCompatActivity {
 
         if (questions.get(questionIndex).getA().equalsIgnoreCase(questions.get(questionIndex).getAns())){
             submitAnswer(questions.get(questionIndex).getId());
-            binding.layoutThree.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
-            binding.firstText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.optionALayout.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.optionABadge.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
 
-            binding.textFifteen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textEight.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionALetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionAText.setTextColor(getResources().getColor(R.color.whitecolor));
             disableOptions();
         }else
         {
-            binding.layoutThree.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
-            binding.firstText.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
-            binding.textFifteen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textEight.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionALayout.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
+            binding.optionABadge.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
+            binding.optionALetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionAText.setTextColor(getResources().getColor(R.color.whitecolor));
 
             disableOptions();
             //highlight correct answer
@@ -114,19 +114,19 @@ public class QuizActivity extends AppCompatActivity {
         if (questions.get(questionIndex).getB().equalsIgnoreCase(questions.get(questionIndex).getAns())){
             submitAnswer(questions.get(questionIndex).getId());
 
-            binding.layoutFour.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
-            binding.secondText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
-            binding.textSixteen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textNine.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionBLayout.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.optionBBadge.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.optionBLetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionBText.setTextColor(getResources().getColor(R.color.whitecolor));
             disableOptions();
 
 
         }else
         {
-            binding.layoutFour.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
-            binding.secondText.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
-            binding.textSixteen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textNine.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionBLayout.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
+            binding.optionBBadge.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
+            binding.optionBLetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionBText.setTextColor(getResources().getColor(R.color.whitecolor));
 
 
             disableOptions();
@@ -141,19 +141,19 @@ public class QuizActivity extends AppCompatActivity {
         if (questions.get(questionIndex).getC().equalsIgnoreCase(questions.get(questionIndex).getAns())){
             submitAnswer(questions.get(questionIndex).getId());
 
-            binding.layoutFive.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
-            binding.thirdText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
-            binding.textSeventeen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textTen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionCLayout.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.optionCBadge.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.optionCLetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionCText.setTextColor(getResources().getColor(R.color.whitecolor));
             disableOptions();
 
 
         }else
         {
-            binding.layoutFive.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
-            binding.thirdText.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
-            binding.textSeventeen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textTen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionCLayout.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
+            binding.optionCBadge.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
+            binding.optionCLetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionCText.setTextColor(getResources().getColor(R.color.whitecolor));
 
 
             disableOptions();
@@ -168,20 +168,20 @@ public class QuizActivity extends AppCompatActivity {
         if (questions.get(questionIndex).getD().equalsIgnoreCase(questions.get(questionIndex).getAns())){
             submitAnswer(questions.get(questionIndex).getId());
 
-            binding.layoutSix.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
-            binding.fourthText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
-            binding.textEighteen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textEleven.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionDLayout.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.optionDBadge.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.optionDLetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionDText.setTextColor(getResources().getColor(R.color.whitecolor));
             disableOptions();
 
 
 
         }else
         {
-            binding.layoutSix.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
-            binding.fourthText.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
-            binding.textEighteen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textEleven.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionDLayout.setBackground(getResources().getDrawable(R.drawable.wrong_bg));
+            binding.optionDBadge.setBackground(getResources().getDrawable(R.drawable.wrong_text_bg));
+            binding.optionDLetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionDText.setTextColor(getResources().getColor(R.color.whitecolor));
 
 
 
@@ -205,12 +205,12 @@ public class QuizActivity extends AppCompatActivity {
                 cancelTimer();
                 startTimer();
 
-                binding.textTwelve.setText(String.valueOf(questionIndex + 1));
-                binding.textThirteen.setText(questions.get(questionIndex).getQue());
-                binding.textEight.setText(questions.get(questionIndex).getA());
-                binding.textNine.setText(questions.get(questionIndex).getB());
-                binding.textTen.setText(questions.get(questionIndex).getC());
-                binding.textEleven.setText(questions.get(questionIndex).getD());
+                binding.questionNumberText.setText(String.valueOf(questionIndex + 1));
+                binding.questionText.setText(questions.get(questionIndex).getQue());
+                binding.optionAText.setText(questions.get(questionIndex).getA());
+                binding.optionBText.setText(questions.get(questionIndex).getB());
+                binding.optionCText.setText(questions.get(questionIndex).getC());
+                binding.optionDText.setText(questions.get(questionIndex).getD());
 
 
             }
@@ -257,26 +257,26 @@ public class QuizActivity extends AppCompatActivity {
 
     private void highlightCorrectAnswer() {
         if (questions.get(questionIndex).getA().equals(questions.get(questionIndex).getAns())) {
-            binding.layoutThree.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
-            binding.firstText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.optionALayout.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.optionABadge.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
 
-            binding.textFifteen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textEight.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionALetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionAText.setTextColor(getResources().getColor(R.color.whitecolor));
         } else if (questions.get(questionIndex).getB().equals(questions.get(questionIndex).getAns())) {
-            binding.layoutFour.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
-            binding.secondText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
-            binding.textSixteen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textNine.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionBLayout.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.optionBBadge.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.optionBLetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionBText.setTextColor(getResources().getColor(R.color.whitecolor));
         } else if (questions.get(questionIndex).getC().equals(questions.get(questionIndex).getAns())) {
-            binding.layoutFive.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
-            binding.thirdText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
-            binding.textSeventeen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textTen.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionCLayout.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.optionCBadge.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.optionCLetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionCText.setTextColor(getResources().getColor(R.color.whitecolor));
         } else if (questions.get(questionIndex).getD().equals(questions.get(questionIndex).getAns())) {
-            binding.layoutSix.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
-            binding.fourthText.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
-            binding.textEighteen.setTextColor(getResources().getColor(R.color.whitecolor));
-            binding.textEleven.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionDLayout.setBackground(getResources().getDrawable(R.drawable.onselect_correct_bg));
+            binding.optionDBadge.setBackground(getResources().getDrawable(R.drawable.correct_text_bg));
+            binding.optionDLetter.setTextColor(getResources().getColor(R.color.whitecolor));
+            binding.optionDText.setTextColor(getResources().getColor(R.color.whitecolor));
         }
     }
 
@@ -305,10 +305,10 @@ public class QuizActivity extends AppCompatActivity {
 
     //create animation
     void animateOptions(){
-        binding.layoutThree.startAnimation(buttonAnimation);
-        binding.layoutFour.startAnimation(buttonAnimation);
-        binding.layoutFive.startAnimation(buttonAnimation);
-        binding.layoutSix.startAnimation(buttonAnimation);
+        binding.optionALayout.startAnimation(buttonAnimation);
+        binding.optionBLayout.startAnimation(buttonAnimation);
+        binding.optionCLayout.startAnimation(buttonAnimation);
+        binding.optionDLayout.startAnimation(buttonAnimation);
     }
 
     void showAdIfReady() {
@@ -398,15 +398,15 @@ public class QuizActivity extends AppCompatActivity {
                 }
 
                 questions = response.body().getData();
-                binding.textTwelve.setText(String.valueOf(questionIndex + 1));
+                binding.questionNumberText.setText(String.valueOf(questionIndex + 1));
                 progressDialog.dismiss();
                 startTimer();
 
-                binding.textThirteen.setText(questions.get(questionIndex).getQue());
-                binding.textEight.setText(questions.get(questionIndex).getA());
-                binding.textNine.setText(questions.get(questionIndex).getB());
-                binding.textTen.setText(questions.get(questionIndex).getC());
-                binding.textEleven.setText(questions.get(questionIndex).getD());
+                binding.questionText.setText(questions.get(questionIndex).getQue());
+                binding.optionAText.setText(questions.get(questionIndex).getA());
+                binding.optionBText.setText(questions.get(questionIndex).getB());
+                binding.optionCText.setText(questions.get(questionIndex).getC());
+                binding.optionDText.setText(questions.get(questionIndex).getD());
             }
 
             @Override
@@ -422,10 +422,10 @@ public class QuizActivity extends AppCompatActivity {
         AppUtils.loadNativeAd(this,binding.templateView);
 
 
-        binding.layoutThree.setOnClickListener(v -> onOptionA(v));
-        binding.layoutFour.setOnClickListener(v -> onOptionB(v));
-        binding.layoutFive.setOnClickListener(v -> onOptionC(v));
-        binding.layoutSix.setOnClickListener(v -> onOptionD(v));
+        binding.optionALayout.setOnClickListener(v -> onOptionA(v));
+        binding.optionBLayout.setOnClickListener(v -> onOptionB(v));
+        binding.optionCLayout.setOnClickListener(v -> onOptionC(v));
+        binding.optionDLayout.setOnClickListener(v -> onOptionD(v));
         binding.actionButton.setOnClickListener(v -> onNextClick(v));
 
     }

@@ -38,18 +38,18 @@ public class QuizActivityTest {
     public void rightAnswerIsCreditedWrongAnswerIsNot() throws Exception {
         Screens.signIn();
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
-        Wait.until(() -> quiz.binding.textThirteen.getText().toString().equals("How many days are in a week?"));
-        quiz.binding.layoutFive.performClick(); // "7"
+        Wait.until(() -> quiz.binding.questionText.getText().toString().equals("How many days are in a week?"));
+        quiz.binding.optionCLayout.performClick(); // "7"
         Wait.until(() -> Screens.coins(quiz) == 5);
-        assertEquals(R.drawable.onselect_correct_bg, background(quiz.binding.layoutFive));
-        assertFalse(quiz.binding.layoutFive.isEnabled());
+        assertEquals(R.drawable.onselect_correct_bg, background(quiz.binding.optionCLayout));
+        assertFalse(quiz.binding.optionCLayout.isEnabled());
 
         quiz.binding.actionButton.performClick();
-        assertEquals("Which planet is known as the red planet?", quiz.binding.textThirteen.getText().toString());
-        quiz.binding.layoutFour.performClick(); // "Venus"
-        assertEquals(R.drawable.wrong_bg, background(quiz.binding.layoutFour));
-        assertEquals(R.drawable.onselect_correct_bg, background(quiz.binding.layoutThree));
-        assertFalse(quiz.binding.layoutThree.isEnabled() || quiz.binding.layoutSix.isEnabled());
+        assertEquals("Which planet is known as the red planet?", quiz.binding.questionText.getText().toString());
+        quiz.binding.optionBLayout.performClick(); // "Venus"
+        assertEquals(R.drawable.wrong_bg, background(quiz.binding.optionBLayout));
+        assertEquals(R.drawable.onselect_correct_bg, background(quiz.binding.optionALayout));
+        assertFalse(quiz.binding.optionALayout.isEnabled() || quiz.binding.optionDLayout.isEnabled());
         assertEquals(5, Screens.coins(quiz));
 
         // With every question answered, the quiz still opens on its questions.
@@ -58,12 +58,12 @@ public class QuizActivityTest {
         api.creditQuiz(user, "2").execute();
         api.creditQuiz(user, "3").execute();
         QuizActivity again = Robolectric.buildActivity(QuizActivity.class).setup().get();
-        Wait.until(() -> again.binding.textThirteen.getText().toString().equals("How many days are in a week?"));
+        Wait.until(() -> again.binding.questionText.getText().toString().equals("How many days are in a week?"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // Time up: the options lock and the right one shows.
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(AppConfig.quizTime + 1));
-        assertFalse(again.binding.layoutFive.isEnabled());
-        assertEquals(R.drawable.onselect_correct_bg, background(again.binding.layoutFive));
+        assertFalse(again.binding.optionCLayout.isEnabled());
+        assertEquals(R.drawable.onselect_correct_bg, background(again.binding.optionCLayout));
     }
 
     // An error or an empty question list takes the loading dialog down and leaves no option to tap.
@@ -73,10 +73,10 @@ public class QuizActivityTest {
         Backend.answerNext("quizby", 500, "{}");
         QuizActivity failed = Robolectric.buildActivity(QuizActivity.class).setup().get();
         Wait.until(() -> !failed.progressDialog.isShowing());
-        assertFalse(failed.binding.layoutThree.isEnabled());
+        assertFalse(failed.binding.optionALayout.isEnabled());
         Backend.answerNext("quizby", 200, "{\"success\":1,\"data\":[]}");
         QuizActivity empty = Robolectric.buildActivity(QuizActivity.class).setup().get();
         Wait.until(() -> !empty.progressDialog.isShowing());
-        assertFalse(empty.binding.layoutThree.isEnabled());
+        assertFalse(empty.binding.optionALayout.isEnabled());
     }
 }
