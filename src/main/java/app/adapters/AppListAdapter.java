@@ -80,8 +80,8 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         AppViewHolder(View itemView) {
 
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.title_textView);
-            icon = (ImageView) itemView.findViewById(R.id.imageView);
+            nameText = itemView.findViewById(R.id.title_textView);
+            icon = itemView.findViewById(R.id.imageView);
             pointsText = itemView.findViewById(R.id.points);
 
 

@@ -79,8 +79,8 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
         GameViewHolder(View itemView) {
 
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.game_name);
-            icon = (ImageView) itemView.findViewById(R.id.image);
+            titleText = itemView.findViewById(R.id.game_name);
+            icon = itemView.findViewById(R.id.image);
 
             // This listener is set once per holder, not on every bind. The item is therefore
             // looked up from the holder's current position when pressed, not from a captured

@@ -77,8 +77,8 @@ public class OfferListAdapter extends RecyclerView.Adapter<OfferListAdapter.Offe
         OfferViewHolder(View itemView) {
 
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.title);
-            icon = (ImageView) itemView.findViewById(com.lanvotix.moregames.R.id.image);
+            titleText = itemView.findViewById(R.id.title);
+            icon = itemView.findViewById(R.id.image);
 
 
         }

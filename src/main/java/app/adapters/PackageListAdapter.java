@@ -88,8 +88,8 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
         PackageViewHolder(View itemView) {
 
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            status = (TextView) itemView.findViewById(com.lanvotix.moregames.R.id.status);
+            title = itemView.findViewById(R.id.title);
+            status = itemView.findViewById(R.id.status);
             description = itemView.findViewById(R.id.package_description);
             layout = itemView.findViewById(R.id.layout);
 

@@ -74,8 +74,8 @@ public class RedeemCategoryAdapter extends RecyclerView.Adapter<RedeemCategoryAd
 
             super(itemView);
 
-            nameText = (TextView) itemView.findViewById(com.lanvotix.moregames.R.id.title_textView);
-            icon = (ImageView) itemView.findViewById(R.id.image);
+            nameText = itemView.findViewById(R.id.title_textView);
+            icon = itemView.findViewById(R.id.image);
 
         }
     }

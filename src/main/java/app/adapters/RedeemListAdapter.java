@@ -80,10 +80,10 @@ public class RedeemListAdapter extends RecyclerView.Adapter<RedeemListAdapter.Re
         RedeemViewHolder(View itemView) {
 
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.title);
-            image = (ImageView) itemView.findViewById(com.lanvotix.moregames.R.id.image);
-            descriptionText = (TextView) itemView.findViewById(com.lanvotix.moregames.R.id.description);
-            pointValueText = (TextView) itemView.findViewById(com.lanvotix.moregames.R.id.pointvalue);
+            titleText = itemView.findViewById(R.id.title);
+            image = itemView.findViewById(R.id.image);
+            descriptionText = itemView.findViewById(R.id.description);
+            pointValueText = itemView.findViewById(R.id.pointvalue);
 
 
         }

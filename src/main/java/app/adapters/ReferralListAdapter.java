@@ -139,11 +139,11 @@ public class ReferralListAdapter extends RecyclerView.Adapter<ReferralListAdapte
         ReferralViewHolder(View itemView) {
 
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.title);
-            descriptionText = (TextView) itemView.findViewById(com.lanvotix.moregames.R.id.description);
-            progressText = (TextView) itemView.findViewById(com.lanvotix.moregames.R.id.progress_textView);
-            progressBar = (GradientProgress) itemView.findViewById(com.lanvotix.moregames.R.id.progress_bar);
-            claimButton = (Button) itemView.findViewById(com.lanvotix.moregames.R.id.btn_claim);
+            titleText = itemView.findViewById(R.id.title);
+            descriptionText = itemView.findViewById(R.id.description);
+            progressText = itemView.findViewById(R.id.progress_textView);
+            progressBar = itemView.findViewById(R.id.progress_bar);
+            claimButton = itemView.findViewById(R.id.btn_claim);
 
 
         }

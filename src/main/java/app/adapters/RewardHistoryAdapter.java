@@ -121,11 +121,11 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter<RewardHistoryAdap
         RewardHistoryViewHolder(View itemView) {
 
             super(itemView);
-            remarksText = (TextView) itemView.findViewById(R.id.remarks);
-            amountText = (TextView) itemView.findViewById(R.id.amount);
-            dateText = (TextView) itemView.findViewById(R.id.date);
-            typeText = (TextView) itemView.findViewById(R.id.type);
-            copyButton = (TextView) itemView.findViewById(R.id.copy);
+            remarksText = itemView.findViewById(R.id.remarks);
+            amountText = itemView.findViewById(R.id.amount);
+            dateText = itemView.findViewById(R.id.date);
+            typeText = itemView.findViewById(R.id.type);
+            copyButton = itemView.findViewById(R.id.copy);
 
 
         }
