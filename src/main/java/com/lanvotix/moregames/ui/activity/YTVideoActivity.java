@@ -39,7 +39,7 @@ import plugin.loader.AdLoader;
 
 public class YTVideoActivity extends AppCompatActivity {
 
-    YouTubePlayerView youTubePlayer;
+    YouTubePlayerView youTubePlayerView;
     FacebookPlayerView facebookPlayer;
     String videoId;
     String videoType;
@@ -105,11 +105,11 @@ public class YTVideoActivity extends AppCompatActivity {
         }else {
             binding.facebookPlayer.setVisibility(View.GONE);
             binding.youtubePlayer.setVisibility(View.VISIBLE);
-            youTubePlayer = findViewById(R.id.youtube_player_view);
-            getLifecycle().addObserver(youTubePlayer);
+            youTubePlayerView = findViewById(R.id.youtube_player_view);
+            getLifecycle().addObserver(youTubePlayerView);
             System.out.println("channel_link="+channel);
 
-            youTubePlayer.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
                 public void onReady(YouTubePlayer youTubePlayer) {
                     youTubePlayer.loadVideo(videoId, 1f);
