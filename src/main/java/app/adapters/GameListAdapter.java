@@ -41,7 +41,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
 
     @Override
     public GameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(com.lanvotix.moregames.R.layout.row_list_layout, parent, false);
+        View view = inflater.inflate(R.layout.row_list_layout, parent, false);
 
         return new GameViewHolder(view);
     }

@@ -38,7 +38,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<OfferListAdapter.Offe
     public OfferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with parent and false takes the parent's layout params without attaching the
         // row; RecyclerView adds it.
-        View view = inflater.inflate(com.lanvotix.moregames.R.layout.row_offer_list, parent, false);
+        View view = inflater.inflate(R.layout.row_offer_list, parent, false);
 
         return new OfferViewHolder(view);
     }

@@ -36,7 +36,7 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
 
     @Override
     public PackageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(com.lanvotix.moregames.R.layout.row_package, parent, false);
+        View view = inflater.inflate(R.layout.row_package, parent, false);
 
         return new PackageViewHolder(view);
     }

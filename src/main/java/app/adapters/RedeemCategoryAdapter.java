@@ -36,7 +36,7 @@ public class RedeemCategoryAdapter extends RecyclerView.Adapter<RedeemCategoryAd
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with parent and false gives correct layout params and leaves attaching the row
         // to RecyclerView.
-        View view = inflater.inflate(com.lanvotix.moregames.R.layout.row_redeem_category_layout, parent, false);
+        View view = inflater.inflate(R.layout.row_redeem_category_layout, parent, false);
 
         return new CategoryViewHolder(view);
     }

@@ -37,7 +37,7 @@ public class RedeemListAdapter extends RecyclerView.Adapter<RedeemListAdapter.Re
 
     @Override
     public RedeemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(com.lanvotix.moregames.R.layout.row_redeem_layout, parent, false);
+        View view = inflater.inflate(R.layout.row_redeem_layout, parent, false);
 
         return new RedeemViewHolder(view);
     }

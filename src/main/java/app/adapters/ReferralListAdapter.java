@@ -41,7 +41,7 @@ public class ReferralListAdapter extends RecyclerView.Adapter<ReferralListAdapte
 
     @Override
     public ReferralViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(com.lanvotix.moregames.R.layout.row_referral_list, parent, false);
+        View view = inflater.inflate(R.layout.row_referral_list, parent, false);
 
         return new ReferralViewHolder(view);
     }
