@@ -54,7 +54,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
 
         // The image value is appended straight to ApiConstants.imageUrl with no separator added.
         // Loading into the same ImageView replaces the earlier request of a recycled row.
-        Glide.with((holder.itemView.getContext()))
+        Glide.with(holder.itemView.getContext())
                 .load(ApiConstants.imageUrl + apps.get(position).getImage())
                 .placeholder(R.drawable.ic_picture)
                 .into(holder.icon);

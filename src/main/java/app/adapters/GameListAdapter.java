@@ -54,7 +54,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
 
         // The image path is joined to ApiConstants.imageUrl by plain concatenation, so one of the
         // two must carry the joining slash.
-        Glide.with((holder.itemView.getContext()))
+        Glide.with(holder.itemView.getContext())
                 .load(ApiConstants.imageUrl + games.get(position).getImage())
                 .placeholder(R.drawable.ic_picture)
                 .into(holder.icon);

@@ -52,7 +52,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<OfferListAdapter.Offe
 
         // The icon path from getOfferIcon is appended to ApiConstants.imageUrl as is. The request
         // is tied to the row's context through Glide, so it follows that context's lifecycle.
-        Glide.with((holder.itemView.getContext()))
+        Glide.with(holder.itemView.getContext())
                 .load(ApiConstants.imageUrl + offers.get(position).getOfferIcon())
                 .placeholder(R.drawable.ic_picture)
                 .into(holder.icon);

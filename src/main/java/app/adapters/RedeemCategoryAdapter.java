@@ -47,7 +47,7 @@ public class RedeemCategoryAdapter extends RecyclerView.Adapter<RedeemCategoryAd
 
         // The icon path is joined to ApiConstants.imageUrl by plain concatenation. A recycled
         // row's earlier Glide request on this ImageView is replaced by this one.
-        Glide.with((holder.itemView.getContext()))
+        Glide.with(holder.itemView.getContext())
                 .load(ApiConstants.imageUrl + categories.get(position).getCatIcon())
                 .placeholder(R.drawable.ic_picture)
                 .into(holder.icon);

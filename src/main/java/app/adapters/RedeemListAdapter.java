@@ -50,7 +50,7 @@ public class RedeemListAdapter extends RecyclerView.Adapter<RedeemListAdapter.Re
 
         // The image path is appended to ApiConstants.imageUrl unchanged. The placeholder resource
         // is shown until the load completes.
-        Glide.with((holder.itemView.getContext()))
+        Glide.with(holder.itemView.getContext())
                 .load(ApiConstants.imageUrl + redeems.get(position).getImage())
                 .placeholder(R.drawable.ic_picture)
                 .into(holder.image);
