@@ -61,7 +61,8 @@ public class HistoryFragment extends Fragment {
                         pageNumber = response.body().getData().get(response.body().getData().size() - 1).getId();
                 } else {
                     binding.progressBar.setVisibility(View.GONE);
-                    binding.titleText.setVisibility(View.VISIBLE);
+                    if (historyAdapter == null)
+                        binding.titleText.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -123,7 +124,6 @@ public class HistoryFragment extends Fragment {
                 if (loading) {
                     if (totalItemCount > previousTotalItemCount) {
                         previousTotalItemCount = totalItemCount;
-                        loadNextPage();
                         loading = false;
                     }
                 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lanvotix.moregames.R;
 import com.lanvotix.moregames.Responsemodel.RewardHistoryResponse;
 import com.lanvotix.moregames.ui.activity.Accounts;
@@ -63,25 +64,34 @@ public class TabbedFragmentTest {
         for (int i = 0; i < 5; i++)
             api.requestReward("me@example.com", "PayPal 1$", "1$", user, "100", "Sent to your PayPal email").execute();
 
+        // the server answers the first page with the 10 newest entries
+        JsonObject firstPage = new Gson().toJsonTree(api.getHistory(user, "0").execute().body()).getAsJsonObject();
+        while (firstPage.getAsJsonArray("data").size() > 10) firstPage.getAsJsonArray("data").remove(10);
+        Backend.answerNext("history", 200, firstPage.toString());
+
         TabbedFragment tabs = openTabs(host);
         assertEquals("أرباحي", tabs.binding.tabs.getTabAt(0).getText().toString());
         assertEquals(host.getString(R.string.ad_history), tabs.binding.tabs.getTabAt(1).getText().toString());
-        RecyclerView earnings = ((HistoryFragment) page(tabs, 0)).binding.recyclerView;
+        HistoryFragment earningsTab = (HistoryFragment) page(tabs, 0);
+        RecyclerView earnings = earningsTab.binding.recyclerView;
         Wait.until(() -> earnings.getAdapter() != null);
-        assertEquals(16, earnings.getAdapter().getItemCount());
+        assertEquals(10, earnings.getAdapter().getItemCount());
         assertEquals("Reward: PayPal 1$", text(Accounts.row(earnings, 0), R.id.remarks));
         assertEquals("-100", text(Accounts.row(earnings, 0), R.id.amount));
-        assertEquals("Daily bonus", text(Accounts.row(earnings, 15), R.id.remarks));
-        assertEquals("+25", text(Accounts.row(earnings, 15), R.id.amount));
-        // scrolling on asks for the entries after the last one (none here); the list stays as it is
+        // from the end of the first page, scrolling asks once for the entries after its last one, then once more (none there)
         RecyclerView.Adapter<?> shown = earnings.getAdapter();
-        for (int position : new int[]{0, 15, 0, 15}) {
+        earnings.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int position : new int[]{9, 0, 15, 0, 15}) {
             earnings.smoothScrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Wait.until(() -> ((HistoryFragment) page(tabs, 0)).binding.progressBar.getVisibility() == View.GONE);
+            Wait.until(() -> earningsTab.binding.progressBar.getVisibility() == View.GONE);
         }
         assertSame(shown, earnings.getAdapter());
         assertEquals(16, shown.getItemCount());
+        assertEquals("Daily bonus", text(Accounts.row(earnings, 15), R.id.remarks));
+        assertEquals("+25", text(Accounts.row(earnings, 15), R.id.amount));
+        assertEquals(View.GONE, earningsTab.binding.titleText.getVisibility());
 
         tabs.binding.pager.setCurrentItem(1);
         RecyclerView withdrawals = ((RewardHistoryFragment) page(tabs, 1)).binding.recyclerView;
